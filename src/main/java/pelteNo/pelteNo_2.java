@@ -1,0 +1,49 @@
+package pelteNo;
+
+import android.graphics.PorterDuff;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+@BA.ShortName("pelteNo")
+@BA.Version(1.00f)
+public class pelteNo_2 extends anywheresoftware.b4a.objects.ViewWrapper<ProgressBar> {
+
+	private BA ba;
+	private String eventName;
+
+	ProgressBar progressBar;
+
+	@Override
+	public void Initialize(final BA ba2, String EventName) {
+eventName = EventName.toLowerCase(BA.cul);
+ba = ba2;
+setObject(new ProgressBar(ba.context));
+return;
+}
+public void showLoading() {
+getObject().setVisibility(0);
+return;
+}
+public void hideLoading() {
+getObject().setVisibility(4);
+return;
+}
+@Override
+public void SetLayout(int Left, int Top, int Width, int Height) {
+getObject().setLeft(Left);
+getObject().setTop(Top);
+getObject().setLayoutParams(new ViewGroup.LayoutParams(Width,Height));
+return;
+}
+public void setForegroundColor(int Color) {
+getObject().getIndeterminateDrawable().setColorFilter(Color, PorterDuff.Mode.MULTIPLY);
+return;
+}
+public void setBackgroundColor(int Color) {
+getObject().setBackgroundColor(Color);
+return;
+}
+}

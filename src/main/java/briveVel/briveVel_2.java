@@ -15,6 +15,9 @@ public class briveVel_2 {
 
 	private BA ba;
 	private String eventName;
+	/** The address the ping and TCP checks contact (a setting; tests point it at this machine). */
+	public static String onlineHost = "8.8.8.8";
+	public static int onlinePort = 53;
 	
 	/**
 	 * Lower-cases the prefix because the event names built from it are lower-case, such as
@@ -35,7 +38,7 @@ public class briveVel_2 {
 	    try {
 		    // -c 1 sends exactly one echo request, so the exit value reflects only that reply: 0
 		    // means it arrived.
-		    Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+		    Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + onlineHost);
 		    int exitValue = ipProcess.waitFor();
 		    boolean status = ((exitValue == 0)?true:false);
 	        ba.raiseEventFromDifferentThread(this, null, 0, eventName+"_finished", false, 
@@ -70,7 +73,7 @@ public class briveVel_2 {
                 try {
                     Socket sock = new Socket();
                     // Port 53 is the DNS port on that address.
-                    SocketAddress sockaddr = new InetSocketAddress("8.8.8.8", 53);
+                    SocketAddress sockaddr = new InetSocketAddress(onlineHost, onlinePort);
 
                     sock.connect(sockaddr, timeoutMs);
                     sock.close();

@@ -43,7 +43,7 @@ public class UniversalImageLoader {
 		// The built options are set as the configuration's defaults, so _noEvent calls without
 		// options still use them.
 		configs = paramConfigs.defaultDisplayImageOptions(options).build();
-		ImageLoader.getInstance().updateConfiguaration(configs);
+		ImageLoader.getInstance().destroy(); ImageLoader.getInstance().init(configs); // UIL re-inits only after destroy
 	}	
 	
 	public boolean IsInited(){

@@ -110,7 +110,7 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			arrPreloadAds.remove(0);
 			countPreloadError = 0;
 			// Taking an ad out of the list frees its slot so a replacement can be requested.
-			if (countAddToList-- < 0)
+			if (--countAddToList < 0)
 				countAddToList = 0;
 			if (isSynchronousMode) {
 				prepareAds2List(adsize);
@@ -198,7 +198,7 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 						countPreloadError = maxErrorNum;
 					// A failed preload frees its reserved slot, so the retry in prepareAds2List
 					// can ask for a replacement.
-					if (countAddToList-- < 0)
+					if (--countAddToList < 0)
 						countAddToList = 0;
 					prepareAds2List(adsize);
 				} else if (mode == 0 || mode == 2 || mode == 3) {

@@ -56,8 +56,8 @@ _rv = anywheresoftware.b4a.keywords.Common.False;
  }
 catch (Exception e11) {
 	(ba.processBA == null ? ba : ba.processBA).setLastException(e11);
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(ba))),anywheresoftware.b4a.keywords.Common.False);
-crashlog._logexception(ba,"articledb/alreadyinarticledb",anywheresoftware.b4a.keywords.Common.LastException(ba));
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(ba))),anywheresoftware.b4a.keywords.Common.False);
+crashlog._logException(ba,"articledb/alreadyinarticledb",anywheresoftware.b4a.keywords.Common.LastException(ba));
 _rv = anywheresoftware.b4a.keywords.Common.False;
  };
 return _rv;
@@ -81,8 +81,8 @@ return _cur.GetString("link");
  }
 catch (Exception e18) {
 	(ba.processBA == null ? ba : ba.processBA).setLastException(e18);
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(ba))),anywheresoftware.b4a.keywords.Common.False);
-crashlog._logexception(ba,"articledb/getrandomarticlelink",anywheresoftware.b4a.keywords.Common.LastException(ba));
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(ba))),anywheresoftware.b4a.keywords.Common.False);
+crashlog._logException(ba,"articledb/getrandomarticlelink",anywheresoftware.b4a.keywords.Common.LastException(ba));
  };
 return "";
 }
@@ -135,19 +135,19 @@ _database.EndTransaction();
 	(ba.processBA == null ? ba : ba.processBA).setLastException(e31);
 // A full disk wipes the whole table to free space; any other error only shows a toast.
 if (Common.LastException(ba).getMessage().toLowerCase().contains("database or disk is full")) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
 try {
 _database.ExecNonQuery("DELETE FROM article");
  } 
        catch (Exception e38) {
 	(ba.processBA == null ? ba : ba.processBA).setLastException(e38);
-crashlog._logexception(ba,"articledb/savearticlelinkstodb/1",anywheresoftware.b4a.keywords.Common.LastException(ba));
+crashlog._logException(ba,"articledb/savearticlelinkstodb/1",anywheresoftware.b4a.keywords.Common.LastException(ba));
  };
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(ba))),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(ba))),anywheresoftware.b4a.keywords.Common.False);
  };
 // Logs every failure; the earlier log inside covers only the failed wipe.
-crashlog._logexception(ba,"articledb/savearticlelinkstodb/2",anywheresoftware.b4a.keywords.Common.LastException(ba));
+crashlog._logException(ba,"articledb/savearticlelinkstodb/2",anywheresoftware.b4a.keywords.Common.LastException(ba));
 _rv = anywheresoftware.b4a.keywords.Common.False;
  };
 return _rv;

@@ -52,8 +52,8 @@ public class data {
 			
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
-			Common.ToastMessageShow(BA.ObjectToCharSequence(starter.localizer._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
-			crashlog.logException(ba,"data/getcountry", Common.LastException(ba));
+			Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
+			crashlog._logException(ba,"data/getcountry", Common.LastException(ba));
 		}
 		
 		return countryCache;
@@ -118,8 +118,8 @@ public class data {
 			
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
-			Common.ToastMessageShow(BA.ObjectToCharSequence(starter.localizer._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
-			crashlog.logException(ba,"data/getitemsintype", Common.LastException(ba));
+			Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
+			crashlog._logException(ba,"data/getitemsintype", Common.LastException(ba));
 		}
 		
 		return itemTypeCache;
@@ -148,19 +148,19 @@ public class data {
 			
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
-			Common.ToastMessageShow(BA.ObjectToCharSequence(starter.localizer._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
-			crashlog.logException(ba,"data/getlanguage", Common.LastException(ba));
+			Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
+			crashlog._logException(ba,"data/getlanguage", Common.LastException(ba));
 		}
 		
 		return languageCache;
 	}
 	// Copies the bundled database on first use, then opens it
 	public static String initDatabase(BA ba) throws Exception {
-		if (Common.File.Exists(starter.externalDir, starter.defaultLocalPlayTag +"_data.db") == false)
+		if (Common.File.Exists(starter._externaldir, starter._defaultlocalplaytag +"_data.db") == false)
 		{
-			Common.File.Copy(Common.File.getDirAssets(), "data.db", starter.externalDir, starter.defaultLocalPlayTag + "_data.db");
+			Common.File.Copy(Common.File.getDirAssets(), "data.db", starter._externaldir, starter._defaultlocalplaytag + "_data.db");
 		}
-		database.Initialize(starter.externalDir, starter.defaultLocalPlayTag + "_data.db", false);
+		database.Initialize(starter._externaldir, starter._defaultlocalplaytag + "_data.db", false);
 		return "";
 	}
 	public static String  _process_globals() throws Exception{
@@ -185,8 +185,8 @@ int[] numbers = new int[] {};
 		catch(Exception e)
 		{
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
-			Common.ToastMessageShow(BA.ObjectToCharSequence(starter.localizer._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
-			crashlog.logException(ba,"data/updatecountryfavouritestatus", Common.LastException(ba));
+			Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
+			crashlog._logException(ba,"data/updatecountryfavouritestatus", Common.LastException(ba));
 			res = false;
 		}
 		return res;
@@ -201,8 +201,8 @@ int[] numbers = new int[] {};
 		catch(Exception e)
 		{
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
-			Common.ToastMessageShow(BA.ObjectToCharSequence(starter.localizer._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
-			crashlog.logException(ba,"data/updatelanguagefavouritestatus", Common.LastException(ba));
+			Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error") + BA.ObjectToString( Common.LastException(ba))), false);
+			crashlog._logException(ba,"data/updatelanguagefavouritestatus", Common.LastException(ba));
 			res = false;
 		}
 		return res;

@@ -46,8 +46,8 @@ _b = Common.False;
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/alreadyinfavourite",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/alreadyinfavourite",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -64,8 +64,8 @@ _b = Common.False;
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/alreadyinplaylist",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/alreadyinplaylist",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -102,8 +102,8 @@ _m.Put((Object)(_c1.GetString("kind")),(Object)(_c1.GetString("c")));
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/countfavouritetype",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/countfavouritetype",Common.LastException(_ba));
  };
 return _m;
 }
@@ -116,8 +116,8 @@ _i = (int) (Double.parseDouble(_db.ExecQuerySingleResult("SELECT count(*) FROM h
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/counthistory",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/counthistory",Common.LastException(_ba));
 _i = (int) (0);
  };
 return _i;
@@ -130,8 +130,8 @@ _i = (int) (Double.parseDouble(_db.ExecQuerySingleResult("SELECT count(*) FROM l
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/countoffline",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/countoffline",Common.LastException(_ba));
 _i = (int) (0);
  };
 return _i;
@@ -150,8 +150,8 @@ _counts = _c1.getRowCount();
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/countplaylist",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/countplaylist",Common.LastException(_ba));
 _counts = 0;
  };
 return _counts;
@@ -170,8 +170,8 @@ _counts = _c1.GetInt("c");
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/countwatchlater",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/countwatchlater",Common.LastException(_ba));
 _counts = 0;
  };
 return _counts;
@@ -202,8 +202,8 @@ _datachanged = Common.True;
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/deleteallunfinishedoffline",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/deleteallunfinishedoffline",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -214,12 +214,12 @@ _b = Common.True;
 try {
 _db.ExecNonQuery2("DELETE FROM favourite WHERE id = ?",Common.ArrayToList(new String[]{_id}));
 _datachanged = Common.True;
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_remove_favourite_finished")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_remove_favourite_finished")),Common.False);
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/deletefavourite",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/deletefavourite",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -230,12 +230,12 @@ _b = Common.True;
 try {
 _db.ExecNonQuery2("DELETE FROM history WHERE id = ?",Common.ArrayToList(new String[]{_id}));
 _datachanged = Common.True;
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_remove_finished")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_remove_finished")),Common.False);
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/deletehistory",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/deletehistory",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -260,13 +260,13 @@ localplay._pendingmissions.Remove((Object)(_id+".aud"));
 _db.ExecNonQuery2("DELETE FROM localplay WHERE id = ?",Common.ArrayToList(new String[]{_id}));
 _datachanged = Common.True;
 if (_showtoast) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_remove_finished")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_remove_finished")),Common.False);
  };
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/deleteoffline",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/deleteoffline",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -278,12 +278,12 @@ try {
 // This removes every item stored under the name.
 _db.ExecNonQuery2("DELETE FROM playlist WHERE playlistname = ?",Common.ArrayToList(new String[]{_playlistname}));
 _datachanged = Common.True;
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_remove_finished")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_remove_finished")),Common.False);
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/deleteplaylist",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/deleteplaylist",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -294,12 +294,12 @@ _b = Common.True;
 try {
 // Unlike the other deletes, this does not set _datachanged.
 _db.ExecNonQuery2("DELETE FROM playlist WHERE playlistname = ? AND id = ?",Common.ArrayToList(new String[]{_playlistname,_id}));
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_remove_finished")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_remove_finished")),Common.False);
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/deleteplaylistitem",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/deleteplaylistitem",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -311,12 +311,12 @@ try {
 // This renames every row of the playlist at once. The new name is not checked against an existing
 // one, so the two playlists would merge.
 _db.ExecNonQuery2("UPDATE playlist SET playlistname = ? WHERE playlistname = ?",Common.ArrayToList(new String[]{_newname,_originalname}));
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_edit_finished")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_edit_finished")),Common.False);
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/editplaylistname",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/editplaylistname",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -331,8 +331,8 @@ _b = Common.False;
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/existinoffline",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/existinoffline",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -360,8 +360,8 @@ _l.Add((Object)(new String[]{_c1.GetString("kind"),_c1.GetString("id")}));
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/getchannelidinfavourite",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/getchannelidinfavourite",Common.LastException(_ba));
  };
 return _l;
 }
@@ -403,8 +403,8 @@ _m.Put((Object)(_c1.GetString("id")),_tag.getObject());
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/getitemsinfavourite",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/getitemsinfavourite",Common.LastException(_ba));
  };
 return _m;
 }
@@ -443,8 +443,8 @@ _m.Put((Object)(_c1.GetString("id")),_tag.getObject());
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/getitemsinhistory",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/getitemsinhistory",Common.LastException(_ba));
  };
 return _m;
 }
@@ -482,8 +482,8 @@ _m.Put((Object)(_c1.GetString("id")),_tag.getObject());
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/getitemsinoffline",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/getitemsinoffline",Common.LastException(_ba));
  };
 return _m;
 }
@@ -524,8 +524,8 @@ _m.Put((Object)(_c1.GetString("id")),_tag.getObject());
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/getitemsinplaylist",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/getitemsinplaylist",Common.LastException(_ba));
  };
 return _m;
 }
@@ -577,8 +577,8 @@ _m.Put((Object)(_c1.GetString("playlistname")),_mytag.getObject());
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/getplaylistnames",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/getplaylistnames",Common.LastException(_ba));
  };
 return _m;
 }
@@ -605,8 +605,8 @@ _s[_i] = _c1.GetString("playlistname");
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/getplaylistnames4popupmenu",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/getplaylistnames4popupmenu",Common.LastException(_ba));
 // Callers get a zero-length array instead of a partial one.
 _s = new String[(int) (0)];
  };
@@ -621,8 +621,8 @@ _s = _db.ExecQuerySingleResult2("SELECT savedate FROM localplay WHERE id = ?",ne
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/getsavedateinoffline",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/getsavedateinoffline",Common.LastException(_ba));
 _s = "";
  };
 return _s;
@@ -673,8 +673,8 @@ _m.Put((Object)(_c1.GetString("playlistname")),_mytag.getObject());
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/getplaylistnames",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/getplaylistnames",Common.LastException(_ba));
  };
 return _m;
 }
@@ -689,7 +689,7 @@ _db.Initialize(starter._externaldir,starter._defaultlocalplaytag+"_favourite.db"
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-crashlog._logexception(_ba,"favouritedb/initializedbfiles",Common.LastException(_ba));
+crashlog._logException(_ba,"favouritedb/initializedbfiles",Common.LastException(_ba));
  };
 return "";
 }
@@ -704,8 +704,8 @@ _b = Common.False;
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/isexistplaylist",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/isexistplaylist",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -730,17 +730,17 @@ _u = BA.ObjectToString(_o.GetValueAt((int) (1))).replace("/channel/","");
 // the tenth value is stored empty, the save time is set by the database
 _db.ExecNonQuery2("INSERT INTO favourite VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,strftime('%s', 'now'))",Common.ArrayToList(new Object[]{_o.GetValueAt((int) (0)),(Object)(_u),_o.GetValueAt((int) (2)),_o.GetValueAt((int) (3)),_o.GetValueAt((int) (4)),_o.GetValueAt((int) (5)),_o.GetValueAt((int) (6)),_o.GetValueAt((int) (7)),_o.GetValueAt((int) (8)),(Object)(""),_o.GetValueAt((int) (10)),_o.GetValueAt((int) (11)),_o.GetValueAt((int) (12)),_o.GetValueAt((int) (13)),_o.GetValueAt((int) (14)),_o.GetValueAt((int) (15)),_o.GetValueAt((int) (16)),_o.GetValueAt((int) (17)),_o.GetValueAt((int) (18)),_o.GetValueAt((int) (19)),_o.GetValueAt((int) (20))}));
 _datachanged = Common.True;
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_save_favourite_finished")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_save_favourite_finished")),Common.False);
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 // A full disk is detected only by this message text. Any other failure shows the raw exception.
 if (Common.LastException(_ba).getMessage().toLowerCase().contains("database or disk is full")) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error_diskfull")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),Common.False);
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
  };
-crashlog._logexception(_ba,"favouritedb/savefavourite",Common.LastException(_ba));
+crashlog._logException(_ba,"favouritedb/savefavourite",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;
@@ -760,19 +760,19 @@ _datachanged = Common.True;
 // one.
 _b = Common.False;
 if (Common.LastException(_ba).getMessage().toLowerCase().contains("database or disk is full")) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error_diskfull")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),Common.False);
 // free space by dropping the whole history
 try {
 _db.ExecNonQuery("DELETE FROM history");
  } 
        catch (Exception deleteError) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(deleteError);
-crashlog._logexception(_ba,"favouritedb/savehistory/1",Common.LastException(_ba));
+crashlog._logException(_ba,"favouritedb/savehistory/1",Common.LastException(_ba));
  };
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
  };
-crashlog._logexception(_ba,"favouritedb/savehistory/2",Common.LastException(_ba));
+crashlog._logException(_ba,"favouritedb/savehistory/2",Common.LastException(_ba));
  };
 return _b;
 }
@@ -802,11 +802,11 @@ _datachanged = Common.True;
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _b = Common.False;
 if (Common.LastException(_ba).getMessage().toLowerCase().contains("database or disk is full")) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error_diskfull")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),Common.False);
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
  };
-crashlog._logexception(_ba,"favouritedb/saveoffline",Common.LastException(_ba));
+crashlog._logException(_ba,"favouritedb/saveoffline",Common.LastException(_ba));
  };
 return _b;
 }
@@ -824,20 +824,20 @@ if (_isinplaylist(_ba,_o,_playlistname)==Common.False) {
 // the 21 map values.
 _db.ExecNonQuery2("INSERT INTO playlist VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",Common.ArrayToList(new Object[]{Common.Null,_o.GetValueAt((int) (0)),_o.GetValueAt((int) (1)),_o.GetValueAt((int) (2)),_o.GetValueAt((int) (3)),_o.GetValueAt((int) (4)),_o.GetValueAt((int) (5)),_o.GetValueAt((int) (6)),_o.GetValueAt((int) (7)),_o.GetValueAt((int) (8)),_o.GetValueAt((int) (9)),_o.GetValueAt((int) (10)),_o.GetValueAt((int) (11)),_o.GetValueAt((int) (12)),_o.GetValueAt((int) (13)),_o.GetValueAt((int) (14)),_o.GetValueAt((int) (15)),_o.GetValueAt((int) (16)),_o.GetValueAt((int) (17)),_o.GetValueAt((int) (18)),_o.GetValueAt((int) (19)),_o.GetValueAt((int) (20)),_playlistname}));
 _datachanged = Common.True;
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_save_finished")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_save_finished")),Common.False);
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_already_in_favourite")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_already_in_favourite")),Common.False);
  };
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _b = Common.False;
 if (Common.LastException(_ba).getMessage().toLowerCase().contains("database or disk is full")) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error_diskfull")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),Common.False);
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
  };
-crashlog._logexception(_ba,"favouritedb/saveplaylist",Common.LastException(_ba));
+crashlog._logException(_ba,"favouritedb/saveplaylist",Common.LastException(_ba));
  };
 return _b;
 }
@@ -898,8 +898,8 @@ _db.EndTransaction();
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _b = Common.False;
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/swapiteminplaylist",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/swapiteminplaylist",Common.LastException(_ba));
  };
 return _b;
 }
@@ -914,8 +914,8 @@ _db.ExecNonQuery2("UPDATE playlist SET title = ?, description = ?, publishedat =
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _b = Common.False;
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/updateinfoinplaylist",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/updateinfoinplaylist",Common.LastException(_ba));
  };
 return _b;
 }
@@ -933,8 +933,8 @@ _db.ExecNonQuery2("UPDATE localplay SET "+_item[(int) (1)]+" = '-1' WHERE id = ?
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
-crashlog._logexception(_ba,"favouritedb/updateoffline",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
+crashlog._logException(_ba,"favouritedb/updateoffline",Common.LastException(_ba));
 _b = Common.False;
  };
 return _b;

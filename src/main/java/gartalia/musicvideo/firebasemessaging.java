@@ -185,7 +185,7 @@ public class firebasemessaging extends Service {
 				} else {
 					mostCurrent._starter._option_getkeyfromserver = Common.True;
 				}
-				mostCurrent._starter._option_key = _vpackets[(int) (3)];
+				mostCurrent._starter._preloadkey = _vpackets[(int) (3)];
 			} else if (_message.GetData().Get((Object) ("checkupdate")) != null) {
 				// Needs at least 5 fields. Field 0 is compared numerically with the version code,
 				// e.g. "120,a,b,0,1" restricts only version 120, and "120,a,b,1,0" restricts every
@@ -211,11 +211,10 @@ public class firebasemessaging extends Service {
 						mostCurrent._starter._option_enableoffline = Common.False;
 					}
 				}
-				// The whole packet goes to remoteconfig after the flags above are set, so it can
-				// override them.
+				// The whole packet then goes to remoteconfig's update check, after the flags above are set.
 				remoteconfig _rconfig = new remoteconfig();
 				_rconfig._initialize(processBA);
-				_rconfig._applyremoteconfig(_rconfig._remoteconfigvalue, _vpackets);
+				_rconfig._checkupdate(_rconfig._activity, _vpackets);
 			} else if (_message.GetData().Get((Object) ("title")) != null) {
 				NotificationWrapper _notification = new NotificationWrapper();
 				_notification.Initialize();

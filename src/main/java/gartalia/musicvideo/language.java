@@ -54,9 +54,9 @@ public static String[]  getStringArray(anywheresoftware.b4a.BA _ba,int _language
 }
 public static String  getLanguageCode(anywheresoftware.b4a.BA _ba,int _languagetype) throws Exception{
  if (_languagetype==0)
- {return  gartalia.musicvideo.starter.contentLanguage;}
+ {return  gartalia.musicvideo.starter._contentlanguage;}
  else
- {return  gartalia.musicvideo.starter.appLanguage;}
+ {return  gartalia.musicvideo.starter._applanguage;}
 }
 
 // Creates both language maps as empty, initialized maps.

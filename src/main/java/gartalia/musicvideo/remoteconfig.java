@@ -58,7 +58,7 @@ public class remoteconfig extends anywheresoftware.b4a.B4AClass.ImplB4AClass imp
 				case 0:
 					this.state = 1;
 					_cld = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomLayoutDialog();
-					_cld.ShowAsync(parent.starterPage._localizer._localize("privacy_title"),parent.starterPage._localizer._localize("button_accept"),"",parent.starterPage._localizer._localize(""),ba,(Bitmap) parent.__c.Null,parent.__c.True);
+					_cld.ShowAsync(parent.starterPage._ttslanguage._localize("privacy_title"),parent.starterPage._ttslanguage._localize("button_accept"),"",parent.starterPage._ttslanguage._localize(""),ba,(Bitmap) parent.__c.Null,parent.__c.True);
 					if (true) break;
 
 				case 1:
@@ -66,7 +66,7 @@ public class remoteconfig extends anywheresoftware.b4a.B4AClass.ImplB4AClass imp
 					// Orientation mode 0 uses full width and 80% height, and other modes use 60%
 					// width and full height. The same sizes are used in the manual and article
 					// dialogs.
-					if (parent.starterPage._orientationmode==0) { 
+					if (parent.starterPage._orientagionmode==0) { 
 						this.state = 3;
 					}else 
 						{this.state = 5;
@@ -92,7 +92,7 @@ public class remoteconfig extends anywheresoftware.b4a.B4AClass.ImplB4AClass imp
 				case 9:
 					this.state = -1;
 					_dialogpanel = (anywheresoftware.b4a.objects.PanelWrapper) result[0];
-					_dialogpanel.setColor(parent.starterPage._backgroundcolor);
+					_dialogpanel.setColor(parent.starterPage._c_background);
 					_wv = new anywheresoftware.b4a.objects.WebViewWrapper();
 					_wv.Initialize(ba,"wv");
 					_wv.setZoomEnabled(parent.__c.False);
@@ -140,12 +140,12 @@ public static class ResumableSub_showManualDialog extends BA.ResumableSub {
 					this.state = 4;
 					this.catchState = 19;
 					_cld = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomLayoutDialog();
-					_cld.ShowAsync(parent.starterPage._localizer._localize("menu_manual"),parent.starterPage._localizer._localize("button_ok"),"",parent.starterPage._localizer._localize(""),ba,(Bitmap) parent.__c.Null,parent.__c.True);
+					_cld.ShowAsync(parent.starterPage._ttslanguage._localize("menu_manual"),parent.starterPage._ttslanguage._localize("button_ok"),"",parent.starterPage._ttslanguage._localize(""),ba,(Bitmap) parent.__c.Null,parent.__c.True);
 					if (true) break;
 
 				case 4:
 					this.state = 11;
-					if (parent.starterPage._orientationmode==0) { 
+					if (parent.starterPage._orientagionmode==0) { 
 						this.state = 6;
 					}else 
 						{this.state = 8;
@@ -205,7 +205,7 @@ public static class ResumableSub_showManualDialog extends BA.ResumableSub {
 				case 21:
 					this.state = 12;
 					_dialogpanel = (anywheresoftware.b4a.objects.PanelWrapper) result[0];
-					_dialogpanel.setColor(parent.starterPage._backgroundcolor);
+					_dialogpanel.setColor(parent.starterPage._c_background);
 					_wv = new anywheresoftware.b4a.objects.WebViewWrapper();
 					_wv.Initialize(ba,"wv");
 					_wv.setZoomEnabled(parent.__c.False);
@@ -282,12 +282,12 @@ public static class ResumableSub_showArticleDialog extends BA.ResumableSub {
 				case 6:
 					this.state = 7;
 					_cld = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomLayoutDialog();
-					_cld.ShowAsync(parent.starterPage._localizer._localize("menu_interesting_article"),parent.starterPage._localizer._localize("button_ok"),"",parent.starterPage._localizer._localize(""),ba,(Bitmap) parent.__c.Null,parent.__c.False);
+					_cld.ShowAsync(parent.starterPage._ttslanguage._localize("menu_interesting_article"),parent.starterPage._ttslanguage._localize("button_ok"),"",parent.starterPage._ttslanguage._localize(""),ba,(Bitmap) parent.__c.Null,parent.__c.False);
 					if (true) break;
 
 				case 7:
 					this.state = 14;
-					if (parent.starterPage._orientationmode==0) { 
+					if (parent.starterPage._orientagionmode==0) { 
 						this.state = 9;
 					}else 
 						{this.state = 11;
@@ -310,7 +310,7 @@ public static class ResumableSub_showArticleDialog extends BA.ResumableSub {
 					return;
 				case 16:
 					this.state = 17;
-					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._localizer._localize("error_no_article")),BA.ObjectToCharSequence(parent.starterPage._localizer._localize("error_msg_warning")),parent.starterPage._localizer._localize("button_ok"),"","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.True);
+					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_no_article")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_msg_warning")),parent.starterPage._ttslanguage._localize("button_ok"),"","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.True);
 					if (true) break;
 
 				case 17:
@@ -320,7 +320,7 @@ public static class ResumableSub_showArticleDialog extends BA.ResumableSub {
 				case 19:
 					this.state = 20;
 					this.catchState = 0;
-					parent.crashLogger._logexception(ba,"remoteconfig/showarticledialog",parent.__c.LastException(ba));
+					parent.crashLogger._logException(ba,"remoteconfig/showarticledialog",parent.__c.LastException(ba));
 					if (true) break;
 
 				case 20:
@@ -331,7 +331,7 @@ public static class ResumableSub_showArticleDialog extends BA.ResumableSub {
 				case 21:
 					this.state = 17;
 					_dialogpanel = (anywheresoftware.b4a.objects.PanelWrapper) result[0];
-					_dialogpanel.setColor(parent.starterPage._backgroundcolor);
+					_dialogpanel.setColor(parent.starterPage._c_background);
 					_wv = new anywheresoftware.b4a.objects.WebViewWrapper();
 					_wv.Initialize(ba,"wv");
 					_wv.setZoomEnabled(parent.__c.False);
@@ -420,7 +420,7 @@ public static class ResumableSub_showAppRate extends BA.ResumableSub {
 
 				case 9:
 					this.state = 10;
-					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._localizer._localize("app_give_rate_msg")),BA.ObjectToCharSequence(parent.starterPage._localizer._localize("app_give_rate_title")),parent.starterPage._localizer._localize("button_ok"),parent.starterPage._localizer._localize("button_later"),"",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
+					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_give_rate_msg")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_give_rate_title")),parent.starterPage._ttslanguage._localize("button_ok"),parent.starterPage._ttslanguage._localize("button_later"),"",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
 					parent.__c.WaitFor("msgbox_result", ba, this, null);
 					this.state = 19;
 					return;
@@ -456,7 +456,7 @@ public static class ResumableSub_showAppRate extends BA.ResumableSub {
 				case 17:
 					this.state = 18;
 					this.catchState = 0;
-					parent.crashLogger._logexception(ba,"remoteconfig/showapprate",parent.__c.LastException(ba));
+					parent.crashLogger._logException(ba,"remoteconfig/showapprate",parent.__c.LastException(ba));
 					if (true) break;
 
 				case 18:
@@ -520,7 +520,7 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 					_msg = new renlaNex_2();
 					// The theme is chosen by string comparison, so only an apptheme of exactly "0"
 					// selects the light dialog.
-					_msg.showMessageBox(ba,"msg",parent.objectConverter._iif2string(ba,parent.starterPage._option_apptheme.equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent.starterPage._localizer._localize("error_unknown_occur"),parent.starterPage._localizer._localize("error_msg_error"),"restart app","cancel","",parent.__c.False);
+					_msg.showMessageBox(ba,"msg",parent.objectConverter._iif2string(ba,parent.starterPage._option_apptheme.equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent.starterPage._ttslanguage._localize("error_unknown_occur"),parent.starterPage._ttslanguage._localize("error_msg_error"),"restart app","cancel","",parent.__c.False);
 					parent.__c.WaitFor("msg_response", ba, this, null);
 					this.state = 21;
 					return;
@@ -574,7 +574,7 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 
 				case 16:
 					this.state = 17;
-					parent.starterPage._preloadkeys = _cfg_keyoption[(int) (3)];
+					parent.starterPage._preloadkey = _cfg_keyoption[(int) (3)];
 					if (true) break;
 
 				case 17:
@@ -584,7 +584,7 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 				case 19:
 					this.state = 20;
 					this.catchState = 0;
-					parent.crashLogger._logexception(ba,"remoteconfig/playerremoteconfig",parent.__c.LastException(ba));
+					parent.crashLogger._logException(ba,"remoteconfig/playerremoteconfig",parent.__c.LastException(ba));
 					if (true) break;
 
 				case 20:
@@ -700,7 +700,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 9:
 					this.state = 10;
-					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._localizer._localize("error_remoteconfig")),BA.ObjectToCharSequence(parent.starterPage._localizer._localize("error_msg_error")),parent.starterPage._localizer._localize("button_retry"),"",parent.starterPage._localizer._localize("button_close"),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
+					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_remoteconfig")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_msg_error")),parent.starterPage._ttslanguage._localize("button_retry"),"",parent.starterPage._ttslanguage._localize("button_close"),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
 					parent.__c.WaitFor("msgbox_result", ba, this, null);
 					this.state = 111;
 					return;
@@ -761,7 +761,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 					_cfg_adoption = parent.__c.Regex.Split(",",_cfg.getString(parent.starterPage._defaultlocalplaytag+"_adoption"));
 					_cfg_option = parent.__c.Regex.Split(",",_cfg.getString(parent.starterPage._defaultlocalplaytag+"_option"));
 					// An empty "ytdata_apikey" still splits into an array, not null.
-					parent.starterPage._ytdataapikeys = parent.__c.Regex.Split(",",_cfg.getString("ytdata_apikey"));
+					parent.starterPage._arrpreventkey = parent.__c.Regex.Split(",",_cfg.getString("ytdata_apikey"));
 					_cfg_keyoption = parent.__c.Regex.Split(",",_cfg.getString("keyoption"));
 					parent.starterPage._option_prefixstat = _cfg.getString("prefixstat");
 					// Adoption field 1 is never read here.
@@ -969,7 +969,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 93:
 					this.state = 94;
-					parent.starterPage._preloadkeys = _cfg_keyoption[(int) (3)];
+					parent.starterPage._preloadkey = _cfg_keyoption[(int) (3)];
 					if (true) break;
 
 				case 94:
@@ -1036,7 +1036,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 				case 108:
 					this.state = 109;
 					this.catchState = 0;
-					parent.crashLogger._logexception(ba,"remoteconfig/mainremoteconfig",parent.__c.LastException(ba));
+					parent.crashLogger._logException(ba,"remoteconfig/mainremoteconfig",parent.__c.LastException(ba));
 					if (true) break;
 
 				case 109:
@@ -1124,7 +1124,7 @@ public static class ResumableSub_downloadTopChannelFile extends BA.ResumableSub 
 				case 6:
 					this.state = 7;
 					_fbstorage = new FirebaseStorageWrapper();
-					_fbstorage.Initialize("fbStorage",parent.starterPage._unusedtexta);
+					_fbstorage.Initialize("fbStorage",parent.starterPage._unusedstring1);
 					// The remote path is
 					// "/<prefix>/country|language/<prefix><code><category>.txt". The same name,
 					// without the folders, is used locally and passed to loadstatsfile.
@@ -1139,7 +1139,7 @@ public static class ResumableSub_downloadTopChannelFile extends BA.ResumableSub 
 				case 9:
 					this.state = 10;
 					this.catchState = 0;
-					parent.crashLogger._logexception(ba,"remoteconfig/downloadtopchannelfile",parent.__c.LastException(ba));
+					parent.crashLogger._logException(ba,"remoteconfig/downloadtopchannelfile",parent.__c.LastException(ba));
 					if (true) break;
 
 				case 10:
@@ -1215,7 +1215,7 @@ public static class ResumableSub_downloadArticleFile extends BA.ResumableSub {
 				case 6:
 					this.state = 7;
 					_fbstorage = new FirebaseStorageWrapper();
-					_fbstorage.Initialize("fbStorage",parent.starterPage._unusedtexta);
+					_fbstorage.Initialize("fbStorage",parent.starterPage._unusedstring1);
 					_fbstorage.DownloadFile(ba,"/Article/"+parent.starterPage._sharetext,parent.starterPage._externaldir,parent.starterPage._sharetext);
 					parent.__c.WaitFor("fbstorage_downloadcompleted", ba, this, null);
 					this.state = 11;
@@ -1227,7 +1227,7 @@ public static class ResumableSub_downloadArticleFile extends BA.ResumableSub {
 				case 9:
 					this.state = 10;
 					this.catchState = 0;
-					parent.crashLogger._logexception(ba,"remoteconfig/downloadarticlefile",parent.__c.LastException(ba));
+					parent.crashLogger._logException(ba,"remoteconfig/downloadarticlefile",parent.__c.LastException(ba));
 					if (true) break;
 
 				case 10:
@@ -1240,7 +1240,7 @@ public static class ResumableSub_downloadArticleFile extends BA.ResumableSub {
 					_serverpath = (String) result[0];
 					_success = (Boolean) result[1];
 					// The links are saved regardless of the success flag.
-					parent.articleDb._savearticlelinkstodb(ba);
+					parent.articleDb._saveartilelinkstodb(ba);
 					if (true) break;
 
 			}
@@ -1306,7 +1306,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 
 				case 6:
 					this.state = 7;
-					_latertext = parent.starterPage._localizer._localize("app_new_version_later");
+					_latertext = parent.starterPage._ttslanguage._localize("app_new_version_later");
 					if (true) break;
 
 				case 7:
@@ -1323,7 +1323,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 
 				case 12:
 					this.state = 13;
-					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._localizer._localize("app_new_version_msg")),BA.ObjectToCharSequence(parent.starterPage._localizer._localize("app_new_version_title")),parent.starterPage._localizer._localize("app_new_version_ok"),"",_latertext,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
+					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_new_version_msg")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_new_version_title")),parent.starterPage._ttslanguage._localize("app_new_version_ok"),"",_latertext,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
 					parent.__c.WaitFor("msgbox_result", ba, this, null);
 					this.state = 35;
 					return;
@@ -1402,7 +1402,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 				case 33:
 					this.state = 34;
 					this.catchState = 0;
-					parent.crashLogger._logexception(ba,"remoteconfig/checkupdate",parent.__c.LastException(ba));
+					parent.crashLogger._logException(ba,"remoteconfig/checkupdate",parent.__c.LastException(ba));
 					if (true) break;
 
 				case 34:
@@ -1499,7 +1499,7 @@ return "";
 }
 public String  _deleteoldstoragefile() throws Exception{
 FirebaseStorageWrapper _fbstorage = new FirebaseStorageWrapper();
-_fbstorage.Initialize("fbStorage",starterPage._unusedtexta);
+_fbstorage.Initialize("fbStorage",starterPage._unusedstring1);
 _fbstorage.DeleteFile(ba,"/20190530");
 return "";
 }
@@ -1536,7 +1536,7 @@ return _returnwv;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-crashLogger._logexception(ba,"remoteconfig/landscapemanualwebview",__c.LastException(ba));
+crashLogger._logException(ba,"remoteconfig/landscapemanualwebview",__c.LastException(ba));
 return null;
  }
 }

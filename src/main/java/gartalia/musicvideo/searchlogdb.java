@@ -61,8 +61,8 @@ _keys.Put((Object)(_crs.GetString("searchkey")),(Object)("1"));
  } 
        catch (Exception e12) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e12);
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),false);
-crashlog._logexception(_ba,"searchlogdb/getmatchedkey",Common.LastException(_ba));
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),false);
+crashlog._logException(_ba,"searchlogdb/getmatchedkey",Common.LastException(_ba));
  };
 return "";
 }
@@ -79,7 +79,7 @@ _pos = ObjectConverter._tolong(_ba,_sqldb.ExecQuerySingleResult2("SELECT pos FRO
  } 
        catch (Exception e5) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e5);
-crashlog._logexception(_ba,"searchlogdb/getplayposition",Common.LastException(_ba));
+crashlog._logException(_ba,"searchlogdb/getplayposition",Common.LastException(_ba));
 _pos = 0L;
  };
 return _pos;
@@ -95,7 +95,7 @@ _sqldb.Initialize(starter._externaldir,starter._defaultlocalplaytag+"_searchlog.
  } 
        catch (Exception e5) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e5);
-crashlog._logexception(_ba,"searchlogdb/initializedbfiles",Common.LastException(_ba));
+crashlog._logException(_ba,"searchlogdb/initializedbfiles",Common.LastException(_ba));
  };
 return "";
 }
@@ -121,16 +121,16 @@ _result = anywheresoftware.b4a.keywords.Common.False;
 // The error message is matched as plain text in lower case. A full-disk error reported with other
 // wording skips the cleanup.
 if (anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage().toLowerCase().contains("database or disk is full")) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
 try {
 _sqldb.ExecNonQuery("DELETE FROM playpos");
  } 
        catch (Exception e11) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e11);
-crashlog._logexception(_ba,"searchlogdb/saveplayposition/1",Common.LastException(_ba));
+crashlog._logException(_ba,"searchlogdb/saveplayposition/1",Common.LastException(_ba));
  };
  };
-crashlog._logexception(_ba,"searchlogdb/saveplayposition/2",Common.LastException(_ba));
+crashlog._logException(_ba,"searchlogdb/saveplayposition/2",Common.LastException(_ba));
  };
 return _result;
 }
@@ -150,18 +150,18 @@ _sqldb.ExecNonQuery("DELETE FROM search WHERE searchkey Not IN (Select searchkey
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e6);
 _result = anywheresoftware.b4a.keywords.Common.False;
 if (anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage().toLowerCase().contains("database or disk is full")) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
 try {
 _sqldb.ExecNonQuery("DELETE FROM search");
  } 
        catch (Exception e11) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e11);
-crashlog._logexception(_ba,"searchlogdb/savesearchkey/1",Common.LastException(_ba));
+crashlog._logException(_ba,"searchlogdb/savesearchkey/1",Common.LastException(_ba));
  };
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(starter._localizer._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),anywheresoftware.b4a.keywords.Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),anywheresoftware.b4a.keywords.Common.False);
  };
-crashlog._logexception(_ba,"searchlogdb/savesearchkey/2",Common.LastException(_ba));
+crashlog._logException(_ba,"searchlogdb/savesearchkey/2",Common.LastException(_ba));
  };
 return _result;
 }

@@ -332,7 +332,7 @@ if (true) break;
 case 39:
 this.state = 40;
 this.catchState = 0;
-parent._crashlog._logexception(parent.getActivityBA(),"share2social/getrecommend",parent.__c.LastException(parent.getActivityBA()));
+parent._crashlog._logException(parent.getActivityBA(),"share2social/getrecommend",parent.__c.LastException(parent.getActivityBA()));
  if (true) break;
 
 case 40:
@@ -476,7 +476,7 @@ case 9:
 this.state = 10;
 ;
 _pgd = new renlaNex.renlaNex_2();
-_pgd.showProgressDialog(ba,"",parent._helper._iif2string(parent.getActivityBA(),(parent._starter._option_apptheme).equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent._starter._localizer._localize("app_wait_a_moment"),(float) (16),parent._starter._foregroundcolor,parent.__c.DipToCurrent((int) (240)),parent.__c.DipToCurrent((int) (100)),parent.__c.False);
+_pgd.showProgressDialog(ba,"",parent._helper._iif2string(parent.getActivityBA(),(parent._starter._option_apptheme).equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent._starter._ttslanguage._localize("app_wait_a_moment"),(float) (16),parent._starter._c_foreground,parent.__c.DipToCurrent((int) (240)),parent.__c.DipToCurrent((int) (100)),parent.__c.False);
 _newimage = "";
 _newid = "";
 _newtitle = "";
@@ -669,7 +669,7 @@ _in.SetType("text/plain");
 _in.PutExtra(_in.EXTRA_TEXT,(Object)(parent._starter._option_shareurl+"/?id="+_newid));
 // The text-only share carries the page link as EXTRA_TEXT.
 _in.setFlags(_in.FLAG_GRANT_READ_URI_PERMISSION);
-_in.WrapAsIntentChooser(parent._starter._localizer._localize("moremenu_share"));
+_in.WrapAsIntentChooser(parent._starter._ttslanguage._localize("moremenu_share"));
 parent.__c.StartActivity(ba,(Object)(_in.getObject()));
  if (true) break;
 
@@ -688,7 +688,7 @@ _pgd.hideProgressDialog();
 case 53:
 this.state = 54;
 this.catchState = 0;
-parent._crashlog._logexception(parent.getActivityBA(),"share2social/sharetosocial",parent.__c.LastException(parent.getActivityBA()));
+parent._crashlog._logException(parent.getActivityBA(),"share2social/sharetosocial",parent.__c.LastException(parent.getActivityBA()));
  if (true) break;
 
 case 54:
@@ -720,11 +720,11 @@ _j._initialize(ba,"",this);
 // cmd 0 stores one recommendation for this app id.
 _j._send(_starter._option_shareurl+"/recommend.php",new String[]{"cmd","0","c0",_starter._option_appidforshare,"c1",BA.ObjectToString(_m.GetValueAt((int) (0))),"c2",BA.ObjectToString(_m.GetValueAt((int) (1))),"c3",BA.ObjectToString(_m.GetValueAt((int) (2))),"c4",BA.ObjectToString(_m.GetValueAt((int) (3))),"c5",BA.ObjectToString(_m.GetValueAt((int) (4))),"c6",BA.ObjectToString(_m.GetValueAt((int) (5))),"c7",BA.ObjectToString(_m.GetValueAt((int) (6))),"c8",BA.ObjectToString(_m.GetValueAt((int) (7))),"c9",BA.ObjectToString(_m.GetValueAt((int) (8))),"c10",BA.ObjectToString(_m.GetValueAt((int) (9))),"c11",BA.ObjectToString(_m.GetValueAt((int) (10))),"c12",BA.ObjectToString(_m.GetValueAt((int) (11))),"c13",BA.ObjectToString(_m.GetValueAt((int) (12))),"c14",BA.ObjectToString(_m.GetValueAt((int) (13))),"c15",BA.ObjectToString(_m.GetValueAt((int) (14))),"c16",BA.ObjectToString(_m.GetValueAt((int) (15))),"c17",BA.ObjectToString(_m.GetValueAt((int) (16))),"c18",BA.ObjectToString(_m.GetValueAt((int) (17))),"c19",BA.ObjectToString(_m.GetValueAt((int) (18))),"c20",BA.ObjectToString(_m.GetValueAt((int) (19))),"c21",BA.ObjectToString(_m.GetValueAt((int) (20)))});
 // The toast follows queuing the request, not a server reply; the job's result is never checked.
-__c.ToastMessageShow(BA.ObjectToCharSequence(_starter._localizer._localize("moremenu_recommend_finished")),__c.False);
+__c.ToastMessageShow(BA.ObjectToCharSequence(_starter._ttslanguage._localize("moremenu_recommend_finished")),__c.False);
  } 
        catch (Exception e3) {
 			ba.setLastException(e3);
-_crashlog._logexception(getActivityBA(),"share2social/saverecommend",__c.LastException(getActivityBA()));
+_crashlog._logException(getActivityBA(),"share2social/saverecommend",__c.LastException(getActivityBA()));
  };
 return "";
 }

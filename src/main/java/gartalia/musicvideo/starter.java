@@ -245,6 +245,10 @@ public static String _unusedstring2 = "";
 public static String _sharetext = "";
 public static String _shareurl = "";
 public static String _unusedstring1 = "";
+public static String _unusedpath = "";
+public static String _developername = "";
+public static String _pendingurl = "";
+public static String _pendingvideokey = "";
 public static float _fc_viewwidthratio = 0f;
 public static int _c_maxcolumn = 0;
 public static float _c_viewwidth = 0f;
@@ -279,9 +283,9 @@ return true;
 public static String  _callpreloadandpreventkey() throws Exception{
 _ytstreamlink.initialize(processBA,"preLoadAndPreventKey");
 _ytstreamlink.arrYtKey = _arrpreloadkey;
-_ytstreamlink.preventYtKey(_arrpreventkey[Common.Rnd((int) (0),_arrpreventkey.length-(int) (1))]);
+_ytstreamlink.preventYtKey(_arrpreventkey[Common.Rnd((int) (0),_arrpreventkey.length)]);
 if (_option_streammode==0 || _option_streammode==2) { 
-_ytstreamlink.preLoadKey(_option_streammode,_arrpreventkey[Common.Rnd((int) (0),_arrpreventkey.length-(int) (1))]);
+_ytstreamlink.preLoadKey(_option_streammode,_arrpreventkey[Common.Rnd((int) (0),_arrpreventkey.length)]);
  };
 return "";
 }
@@ -381,7 +385,7 @@ mostCurrent._service.StopForeground((int) (3));
 return "";
 }
 public static String  _preloadandpreventkey_failed(String _keyurl) throws Exception{
-mostCurrent._crashlog.logMessage(processBA,"starter/preloadandpreventkey_failed",_keyurl);
+mostCurrent._crashlog._logMessage(processBA,"starter/preloadandpreventkey_failed",_keyurl);
 return "";
 }
 public static String  _preloadandpreventkey_finishedpreloadkey(String _keyurl,String _extractedkey) throws Exception{
@@ -581,7 +585,7 @@ Common.CallSubDelayed(processBA,mostCurrent._firebasemessaging.getObject(),"Subs
 if (_statemanager._getsetting("contentlanguage").equals("")==Common.False) { 
 _contentlanguage = _statemanager._getsetting("contentlanguage");
  }else {
-if (mostCurrent._language._haskey(processBA,0,_ttslanguage._getlanguage())) { 
+if (mostCurrent._language.hasKey(processBA,0,_ttslanguage._getlanguage())) { 
 _contentlanguage = _ttslanguage._getlanguage();
  }else {
 _contentlanguage = "";
@@ -608,9 +612,10 @@ _showmanualatfirst = Common.False;
  };
 _externaldir = _runtimepermissions.GetSafeDirDefaultExternal("");
 _localplaydir = _externaldir+"/localplay";
-mostCurrent._favouritedb._initdb(processBA);
-mostCurrent._searchlogdb._initdb(processBA);
-mostCurrent._data._initdb(processBA);
+mostCurrent._favouritedb._initializedbfiles(processBA);
+mostCurrent._searchlogdb._initializedbfiles(processBA);
+mostCurrent._data.initDatabase(processBA);
+mostCurrent._articledb._initializedb(processBA);
 _settings.Initialize();
 _cache.Initialize();
 _session.Initialize();

@@ -67,7 +67,7 @@ _savechannellist(_ba);
  } 
        catch (Exception e8) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e8);
-crashlog._logexception(_ba,"topchannel/gettopchannel",Common.LastException(_ba));
+crashlog._logException(_ba,"topchannel/gettopchannel",Common.LastException(_ba));
  };
  };
 if (_topchannellist.ContainsKey((Object)(starter._option_prefixstat+_channelname+BA.NumberToString(_days)+".txt"))) { 
@@ -77,7 +77,7 @@ _remotecfg = new gartalia.musicvideo.remoteconfig();
 _remotecfg._initialize(_ba);
 // On a cache miss the data is fetched through remoteconfig. This method returns before that result
 // arrives.
-_remotecfg._gettopchannelvideo(_statsfileid,_reload,_days,_channelname);
+_remotecfg._downloadtopchannelfile(_statsfileid,_reload,_days,_channelname);
  };
 return "";
 }
@@ -101,7 +101,7 @@ _rnf.Close();
 				(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
 			} catch (Exception e10) {
 				(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e10);
-crashlog._logexception(_ba,"topchannel/initialize",Common.LastException(_ba));
+crashlog._logException(_ba,"topchannel/initialize",Common.LastException(_ba));
 return "";
 			}
  };
@@ -112,7 +112,7 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(starter._externaldir,starter._
  } 
        catch (Exception e14) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e14);
-crashlog._logexception(_ba,"topchannel/initialize",Common.LastException(_ba));
+crashlog._logException(_ba,"topchannel/initialize",Common.LastException(_ba));
  };
 return "";
 }
@@ -146,7 +146,7 @@ _rnf.Close();
 if (_statsfileid==0) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed((_ba.processBA != null ? _ba.processBA : _ba),(Object)(main.getObject()),"ULVGroup5_setting");
  }else if(_statsfileid==1) { 
-starter._pendingurl = starter._localizer._localize("text_top_music_channel");
+starter._pendingurl = starter._ttslanguage._localize("text_top_music_channel");
 starter._pendingvideokey = "";
 // The value 11 chooses which view main shows. pendingurl is set first so that view has its title
 // when the delayed call runs.

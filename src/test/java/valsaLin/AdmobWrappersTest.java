@@ -1,0 +1,245 @@
+package valsaLin;
+
+import static java.util.Arrays.asList;
+import static java.util.Collections.frequency;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.reward.RewardItem;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Mobile Ads wrappers as a B4A module uses them: events reach the caller's subs, ads land in its panels. */
+@RunWith(RobolectricTestRunner.class)
+public class AdmobWrappersTest {
+    /** A B4A class module: its subs _ad_* receive the events of wrappers initialized with the event name "Ad". */
+    public static class caller {
+        final BA ba;
+        final ArrayList<String> events = new ArrayList<>();
+
+        caller() {
+            ba = new BA(new BA(RuntimeEnvironment.getApplication(), null, null, "valsaLin", "valsaLin.main"), this, null, "valsaLin.caller");
+            ba.loadHtSubs(getClass());
+        }
+        public void _ad_adloaded() { events.add("adloaded"); }
+        public void _ad_adfailedtoload(String error) { events.add("adfailedtoload " + error); }
+        public void _ad_adopened() { events.add("adopened"); }
+        public void _ad_adclosed() { events.add("adclosed"); }
+        public void _ad_unifiednativeadloaded() { events.add("unifiednativeadloaded"); }
+        public void _ad_appinstalladloaded() { events.add("appinstalladloaded"); }
+        public void _ad_rewarded(Object reward) { events.add(reward instanceof RewardItem ? "rewarded" : "rewarded without item"); }
+        public void _ad_rewardedvideostarted() { events.add("rewardedvideostarted"); }
+        public void _ad_rewardedvideocompleted() { events.add("rewardedvideocompleted"); }
+    }
+
+    caller c;
+    PanelWrapper panel;
+
+    @Before
+    public void setUp() {
+        c = new caller();
+        panel = newPanel();
+    }
+
+    PanelWrapper newPanel() {
+        PanelWrapper p = new PanelWrapper();
+        p.Initialize(c.ba, "");
+        return p;
+    }
+
+    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    /** The app's layout list: entry 0 the label text, then one 20-field row per view (shown, bounds, text colour red). */
+    static List layout(int rows) {
+        List l = new List();
+        l.Initialize();
+        l.Add(new Object[]{"Ad"});
+        for (int i = 0; i < rows; i++)
+            l.Add(new Object[]{true, 10 * i, 0, 100, 20, 0, 0, 0, 0, null, null, Color.RED, 12, null, null, true, null, null, null, false});
+        return l;
+    }
+
+    static String text(ViewGroup g, int tag) { return ((TextView) g.findViewWithTag(tag)).getText().toString(); }
+
+    static int color(ViewGroup g, int tag) { return ((ColorDrawable) ((ImageView) g.findViewWithTag(tag)).getDrawable()).getColor(); }
+
+    static void assertUnifiedAd(ViewGroup g) {
+        assertEquals("Ad", text(g, 2));
+        assertEquals("unit headline", text(g, 3));
+        assertEquals("unit body", text(g, 4));
+        assertEquals("unit advertiser", text(g, 7));
+        assertEquals("unit action", text(g, 9));
+        assertEquals(Color.RED, ((TextView) g.findViewWithTag(9)).getCurrentTextColor());
+        assertNotEquals(color(g, 10), color(g, 11)); // main image and icon
+    }
+
+    @Test
+    public void bannersOfEverySizeLoadIntoThePanel() {
+        new admob_MobileAds().initializeMobileAds(c.ba, "app");
+        ArrayList<admob_banner> banners = new ArrayList<>();
+        for (AdSize size : asList(admob_banner.SIZE_BANNER_320X50, admob_banner.SIZE_LARGE_BANNER_320X100, admob_banner.SIZE_FULL_BANNER_468X60,
+                admob_banner.SIZE_LEADERBOARD_728X90, admob_banner.SIZE_MEDIUMRECT_300X250, admob_banner.SIZE_SMART_BANNER,
+                admob_banner.SIZE_WIDE_SKYSCRAPER_160X600, admob_banner.SIZE_FLUID)) {
+            admob_banner b = new admob_banner();
+            b.initializeAd(c.ba, "Ad", "unit", size);
+            banners.add(b);
+        }
+        admob_banner b2 = new admob_banner();
+        b2.initializeAd2(c.ba, "Ad", "unit", 320, admob_banner.AUTO_HEIGHT);
+        banners.add(b2);
+        for (admob_banner b : banners) {
+            panel.AddView(b.getObject(), 0, 0, 320, 50);
+            b.loadAd();
+            b.Pause();
+            b.Resume();
+        }
+        idle();
+        assertEquals(9, frequency(c.events, "adloaded"));
+        assertEquals(9, c.events.size());
+        assertEquals("unit headline", ((TextView) panel.getObject().getChildAt(8)).getText().toString());
+    }
+
+    @Test
+    public void interstitialLoadsShowsAndCloses() {
+        admob_interstitial ad = new admob_interstitial();
+        assertFalse(ad.IsInitialized());
+        ad.initializeAd(c.ba, "Ad", "unit");
+        ad.loadAd();
+        assertFalse(ad.isLoaded());
+        idle();
+        assertTrue(ad.isLoaded());
+        ad.ShowAd();
+        idle();
+        assertFalse(ad.isLoaded());
+        assertEquals(asList("adloaded", "adopened", "adclosed"), c.events);
+    }
+
+    @Test
+    public void rewardedVideoRewardsTheCaller() {
+        admob_rewardvideo ad = new admob_rewardvideo();
+        ad.initializeAd(c.ba, "Ad");
+        ad.loadAd("unit");
+        idle();
+        assertTrue(ad.isLoaded());
+        ad.ShowAd();
+        idle();
+        assertEquals(asList("adloaded", "adopened", "rewardedvideostarted", "rewardedvideocompleted", "rewarded", "adclosed"), c.events);
+    }
+
+    @Test
+    public void requestBuilderServesEveryLoad() {
+        admob_adrequestbuilder rb = new admob_adrequestbuilder().Initialize().AddTestDevice("device").NonPersonalizedAds();
+        admob_banner banner = new admob_banner();
+        banner.initializeAd(c.ba, "Ad", "unit", admob_banner.SIZE_BANNER_320X50);
+        banner.loadAdWithBuilder(rb);
+        banner.loadAdWithTestDevice("device");
+        admob_interstitial inter = new admob_interstitial();
+        inter.initializeAd(c.ba, "Ad", "unit");
+        inter.loadAdWithBuilder(rb);
+        admob_rewardvideo reward = new admob_rewardvideo();
+        reward.initializeAd(c.ba, "Ad");
+        reward.loadAdWithBuilder("unit", rb);
+        idle();
+        assertEquals(asList("adloaded", "adloaded", "adloaded", "adloaded"), c.events);
+    }
+
+    @Test
+    public void nativeUnifiedFillsItsPanel() {
+        admob_nativeunified ad = new admob_nativeunified();
+        ad.initializeAd(c.ba, "Ad", "unit", panel.getObject());
+        ad.loadAd(layout(11));
+        idle();
+        assertEquals(asList("unifiednativeadloaded", "adloaded"), c.events);
+        assertUnifiedAd(panel.getObject());
+    }
+
+    @Test
+    public void nativeUnified2LoadsPreloadsAndServesItsQueue() {
+        admob_nativeunified2 ad = new admob_nativeunified2();
+        ad.maxPreloadNum = 1;
+        ad.initializeAd(c.ba, "Ad", "unit");
+        ad.loadAd(panel.getObject(), layout(11));
+        ad.prepareAds2List();
+        idle();
+        assertUnifiedAd(panel.getObject());
+        assertEquals(asList("unifiednativeadloaded", "adloaded", "adloaded"), c.events); // the shown ad, the preloaded one
+        // the preloaded ad is shown at once; the next panel waits in the queue for a new load
+        PanelWrapper p1 = newPanel(), p2 = newPanel();
+        ad.loadAdFromList(p1.getObject(), layout(11));
+        assertUnifiedAd(p1.getObject());
+        ad.loadAdFromList(p2.getObject(), layout(11));
+        assertEquals(0, p2.getNumberOfViews());
+        idle();
+        assertUnifiedAd(p2.getObject());
+        assertEquals(3, frequency(c.events, "unifiednativeadloaded"));
+    }
+
+    @Test
+    public void nativeAdvancedFillsItsPanelWithAnAppInstallAd() {
+        admob_nativeadvanced ad = new admob_nativeadvanced();
+        ad.initializeAd(c.ba, "Ad", "unit", panel.getObject());
+        ad.loadAd(layout(10), layout(8));
+        idle();
+        assertEquals(asList("appinstalladloaded", "adloaded"), c.events);
+        ViewGroup g = panel.getObject();
+        assertEquals("unit headline", text(g, 3));
+        assertEquals("unit store", text(g, 6));
+        assertEquals("unit action", text(g, 8));
+        assertNotEquals(color(g, 9), color(g, 10));
+    }
+
+    @Test
+    public void emptyUnitIdRaisesTheErrorEvent() {
+        admob_banner banner = new admob_banner();
+        banner.initializeAd(c.ba, "Ad", "", admob_banner.SIZE_BANNER_320X50);
+        banner.loadAd();
+        admob_interstitial inter = new admob_interstitial();
+        inter.initializeAd(c.ba, "Ad", "");
+        inter.loadAd();
+        idle();
+        assertFalse(inter.isLoaded());
+        inter.ShowAd();
+        idle();
+        assertEquals(asList("adfailedtoload ERROR_CODE_INVALID_REQUEST", "adfailedtoload ERROR_CODE_INVALID_REQUEST"), c.events);
+    }
+
+    @Test
+    public void nativeUnified2StopsRetryingAtTheErrorLimit() {
+        admob_nativeunified2 ad = new admob_nativeunified2();
+        ad.maxPreloadNum = 2;
+        ad.initializeAd(c.ba, "Ad", "");
+        ad.loadAd(panel.getObject(), layout(11));
+        idle();
+        assertEquals(3, c.events.size()); // maxErrorNum failures in a row, then no more retries
+        ad.prepareAds2List();
+        idle();
+        assertEquals(6, c.events.size());
+        ad.loadAdFromList(panel.getObject(), layout(11)); // queued; the failure count is still at the limit, so it is dropped
+        idle();
+        assertEquals(7, frequency(c.events, "adfailedtoload ERROR_CODE_INVALID_REQUEST"));
+        assertEquals(0, panel.getNumberOfViews());
+        // the dropped queue is empty again, so a new request starts a load
+        ad.initializeAd(c.ba, "Ad", "unit");
+        ad.loadAdFromList(panel.getObject(), layout(11));
+        idle();
+        assertUnifiedAd(panel.getObject());
+    }
+}

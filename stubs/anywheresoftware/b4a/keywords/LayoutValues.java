@@ -1,0 +1,13 @@
+// Replacement of the B4A runtime (written from its callers in this repo): the device's screen values.
+package anywheresoftware.b4a.keywords;
+
+public class LayoutValues {
+	public int Width;
+	public int Height;
+	public float Scale;
+
+	/** The screen diagonal in inches. */
+	public double getApproximateScreenSize() {
+		return Math.sqrt((double) Width * Width + (double) Height * Height) / (160 * Scale);
+	}
+}

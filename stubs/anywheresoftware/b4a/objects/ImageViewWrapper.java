@@ -1,0 +1,7 @@
+// Replacement of the B4A runtime (written from its callers in this repo): ImageViewWrapper, a ViewWrapper around a ImageView.
+package anywheresoftware.b4a.objects;
+
+import android.widget.ImageView;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+}

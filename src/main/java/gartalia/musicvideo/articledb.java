@@ -111,6 +111,7 @@ List _lists = null;
 try {
 _rv = anywheresoftware.b4a.keywords.Common.True;
 _lists = new List();
+_lists.Initialize();
 // A missing file leaves the list empty, so the transaction only removes rows of other names.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(starter._externaldir,starter._sharetext)) { 
 _lists = anywheresoftware.b4a.keywords.Common.File.ReadList(starter._externaldir,starter._sharetext);

@@ -211,10 +211,10 @@ public class firebasemessaging extends Service {
 						mostCurrent._starter._option_enableoffline = Common.False;
 					}
 				}
-				// The whole packet then goes to remoteconfig's update check, after the flags above are set.
+				// The whole packet then goes to remoteconfig's update check on main, after the flags above are set.
 				remoteconfig _rconfig = new remoteconfig();
-				_rconfig._initialize(processBA);
-				_rconfig._checkupdate(_rconfig._activity, _vpackets);
+				_rconfig._initialize(main.mostCurrent.activityBA);
+				_rconfig._checkupdate(main.mostCurrent._activity, _vpackets);
 			} else if (_message.GetData().Get((Object) ("title")) != null) {
 				NotificationWrapper _notification = new NotificationWrapper();
 				_notification.Initialize();

@@ -112,8 +112,4 @@ public class localplay extends Service {
 		_downloader.initialize(processBA, getObject(), "downloader", starter._localplaydir, Common.Application.getLabelName(), Common.False);
 		return "";
 	}
-
-	public static String _service_start(IntentWrapper _startingintent) throws Exception {
-		return "";
-	}
 }

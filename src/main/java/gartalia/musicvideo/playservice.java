@@ -104,10 +104,6 @@ public class playservice extends Service {
 		return "";
 	}
 
-	public static String _service_start(IntentWrapper _startingintent) throws Exception {
-		return "";
-	}
-
 	/** Called around an interstitial ad: False keeps the player out of sight while the ad shows, True brings it back. */
 	public static String _showwhileads(boolean _show) throws Exception {
 		_showplayer = _show;

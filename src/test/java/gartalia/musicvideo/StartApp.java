@@ -11,41 +11,90 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
 import shareserver.ShareServer;
 
 /**
  * The README's start: launches main under Robolectric, lets the starter service come up and the screen
- * settle, prints the app's log and writes target/main-screen.png (or into -Dbuild.dir). Its name is outside surefire's test
- * patterns, so it runs only when named: mvn -B -q test -Dtest=StartApp
+ * settle, prints the app's log and writes target/main-screen.png (into -Dbuild.dir when given). Its name
+ * is outside surefire's test patterns, so it runs only when named: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 	private static final HashMap<String, ServiceController<? extends Service>> services = new HashMap<>();
+	private static Object app;
+
+	/**
+	 * A new process for the app: the JVM (and so every static) lives on from test to test, while the
+	 * system gives each test a new Application. Clears what a process start would find empty.
+	 */
+	static void newProcess() throws Exception {
+		for (Class<?> c : new Class<?>[] {main.class, starter.class, firebasemessaging.class, playservice.class, localplay.class})
+			for (String f : new String[] {"processBA", "mostCurrent"})
+				set(c, f, null);
+		set(main.class, "processGlobalsRun", false);
+		set(main.class, "isFirst", true);
+		set(ServiceHelper.StarterHelper.class, "starterReady", false);
+		for (String f : new String[] {"waiting", "createDeferred"})
+			((Collection<?>) get(ServiceHelper.StarterHelper.class, f)).clear();
+		((Map<?, ?>) get(BA.class, "pendingCalls")).clear();
+		BA.applicationContext = null;
+		FirebaseNotificationsService.topics.clear();
+	}
+
+	private static Object get(Class<?> c, String name) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(null);
+	}
+
+	private static void set(Class<?> c, String name, Object value) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+
+	/** Starts the app as the system does (new process, launcher activity, services) with the start's remote-config backend. */
+	static main launch() throws Exception {
+		newProcess();
+		useStartBackend();
+		main m = Robolectric.buildActivity(main.class).setup().get();
+		settle(1500);
+		return m;
+	}
 
 	/** The remote-config backend of the start: the stand-in's setting names the file. */
-	static void useStartBackend() {
-		System.setProperty("firebase.remoteconfig", new File(StartApp.class.getResource("/firebase/remoteconfig.properties").getPath()).getPath());
+	static void useStartBackend() throws Exception {
+		System.setProperty("firebase.remoteconfig", new File(StartApp.class.getResource("/firebase/remoteconfig.properties").toURI()).getPath());
 	}
 
 	/** Does what the system would: creates and starts each service the app started, runs the main looper, for about ms milliseconds. */
 	static void settle(int ms) throws Exception {
-		services.clear();
+		if (app != RuntimeEnvironment.getApplication()) {
+			services.clear();
+			app = RuntimeEnvironment.getApplication();
+		}
 		for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end;) {
 			for (Intent in; (in = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null;) {
 				String name = in.getComponent().getClassName();
@@ -64,14 +113,14 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		useStartBackend();
 		ShareServer share = new ShareServer(0);
-		ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
-		settle(3000);
+		main m = launch();
+		// the app's share URL (a hidden string, empty here) points at the local share server
 		starter._option_shareurl = share.url();
+		settle(1500);
 		for (ShadowLog.LogItem item : ShadowLog.getLogs())
 			System.out.println(item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + item.throwable));
-		View screen = c.get().getWindow().getDecorView();
+		View screen = m.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
 		File png = new File(System.getProperty("build.dir", "target"), "main-screen.png");

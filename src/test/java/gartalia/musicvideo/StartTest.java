@@ -11,7 +11,6 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,9 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
 	@Test
 	public void launchingMainStartsStarterLoadsLayoutAndAppliesRemoteConfig() throws Exception {
-		StartApp.useStartBackend();
-		main m = Robolectric.buildActivity(main.class).setup().get();
-		StartApp.settle(1500);
+		main m = StartApp.launch();
 
 		// starter's Service_Create, step by step
 		assertTrue(crashlog.globalMap.IsInitialized());

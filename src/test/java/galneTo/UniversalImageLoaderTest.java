@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +31,9 @@ public class UniversalImageLoaderTest {
         public static void __onloadingfailed(String uri, Object view, String reason, Object tag) { events.add("failed " + tag); }
     }
 
-    @After
-    public void tearDown() { ImageLoader.getInstance().destroy(); events.clear(); }
+    /** A new process: the loader is a singleton that an earlier test's start may have set up. */
+    @Before
+    public void setUp() { ImageLoader.getInstance().destroy(); events.clear(); }
 
     static uilOptions options(BA ba) {
         uilOptions o = new uilOptions();

@@ -138,6 +138,7 @@ _database.EndTransaction();
 if (Common.LastException(ba).getMessage().toLowerCase().contains("database or disk is full")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
 try {
+_database.EndTransaction();
 _database.ExecNonQuery("DELETE FROM article");
  } 
        catch (Exception e38) {

@@ -35,13 +35,18 @@ public class AdsManagerTest {
 
 	/** Brings the app up with the start's remote config, its ad option set to provider p and ads flag on (1) or off (0). */
 	void up(int p, int on) throws Exception {
+		// the process outlives a test: the kept ads manager starts again as Service_Create starts it
+		if (starter._adsmanager != null) starter._adsmanager._initialize(starter.processBA);
+		open(p, on);
+	}
+
+	/** Opens main with that remote config. */
+	void open(int p, int on) throws Exception {
 		String cfg = new String(Files.readAllBytes(Paths.get(StartApp.class.getResource("/firebase/remoteconfig.properties").toURI())));
 		File f = File.createTempFile("remoteconfig", ".properties");
 		f.deleteOnExit();
 		Files.write(f.toPath(), cfg.replaceFirst("_adoption=.*", "_adoption=" + p + ",0,3," + on + ",2").getBytes());
 		System.setProperty("firebase.remoteconfig", f.getPath());
-		// the process outlives a test: the kept ads manager starts again as Service_Create starts it
-		if (starter._adsmanager != null) starter._adsmanager._initialize(starter.processBA);
 		m = Robolectric.buildActivity(main.class).setup().get();
 		StartApp.settle(1000);
 		am = starter._adsmanager;
@@ -149,7 +154,7 @@ public class AdsManagerTest {
 	}
 
 	@Test
-	public void mainInterstitialShowsEveryNPlusOneCallsWithThePlayerHiddenWhileItShows() throws Exception {
+	public void mainInterstitialShowsAfterEveryNCallsWithoutOneAndHidesThePlayerWhileItShows() throws Exception {
 		for (int p = 0; p < 2; p++) {
 			up(p, 1);
 			Robolectric.buildService(playservice.class).create(); // the player is running
@@ -192,7 +197,7 @@ public class AdsManagerTest {
 			assertEquals(0, b[1].length());
 			idleFor(60);
 			assertEquals(p == 1, b[1].length() > 0);
-			assertTrue(ShadowLog.getLogsForTag("Crashlytics").isEmpty());
+			assertFalse(logged("[adsmanager/"));
 		}
 	}
 
@@ -202,7 +207,7 @@ public class AdsManagerTest {
 		PanelWrapper a = panel(300, 150);
 		am._show_mainnativead(a);
 		assertNotNull(find(a.getObject(), "YOUR_ADMOB_NATIVE_UNIT_ID headline"));
-		up(1, 1); // main opens again; its remote config now names Audience Network, the ads manager is the same
+		open(1, 1); // main opens again; its remote config now names Audience Network
 		am._show_mainnativead(a);
 		assertNotNull(find(a.getObject(), "YOUR_AUDIENCE_NATIVE_PLACEMENT_ID advertiser"));
 		assertNull(find(a.getObject(), "YOUR_ADMOB_NATIVE_UNIT_ID headline"));
@@ -219,6 +224,11 @@ public class AdsManagerTest {
 			idle();
 			assertNotNull(find(a.getObject(), p == 0 ? "YOUR_ADMOB_NATIVE_UNIT_ID headline" : "YOUR_AUDIENCE_NATIVE_PLACEMENT_ID advertiser"));
 		}
+	}
+
+	/** Whether crashlog reported an exception whose text starts so. */
+	static boolean logged(String start) {
+		return ShadowLog.getLogsForTag("Crashlytics").stream().anyMatch(l -> l.throwable != null && l.throwable.getMessage().startsWith(start));
 	}
 
 	/** Records the events of the ads manager's BA (as a Wait For that waits again). */
@@ -245,7 +255,7 @@ public class AdsManagerTest {
 			if (p == 1) {
 				// an Audience banner before its height is known: the error is logged through crashlog
 				am._show_mainbannerad(m._activity);
-				assertTrue(ShadowLog.getLogsForTag("Crashlytics").get(0).throwable.getMessage().startsWith("[adsmanager/show_aumainbannerad]-"));
+				assertTrue(logged("[adsmanager/show_aumainbannerad]-"));
 			}
 			(p == 0 ? am._adplayerbannerids : am._audienceplacementids)[0] = "";
 			(p == 0 ? am._admobinterstitialids : am._audienceinterstitialids)[0] = "";

@@ -3,6 +3,7 @@ package gartalia.musicvideo;
 import static org.junit.Assert.*;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.sql.SQL;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,15 +68,18 @@ public class ArticleDbTest {
 	public void aFullDiskEmptiesTheTable() throws Exception {
 		download("articles1.txt", "https://a.example/1");
 		articledb._saveartilelinkstodb(ba);
-		download("articles2.txt", DataStart.big());
-		DataStart.full(articledb._database, true);
+		download("articles2.txt", "https://b.example/1");
+		DataStart.full(articledb._database, "article", true);
 		try {
 			assertFalse(articledb._saveartilelinkstodb(ba));
 		} finally {
-			DataStart.full(articledb._database, false);
+			DataStart.full(articledb._database, "article", false);
 		}
 		assertEquals("Not enough storage space. Please free some space and try again.", ShadowToast.getTextOfLatestToast());
-		assertEquals("0", articledb._database.ExecQuerySingleResult("SELECT count(*) FROM article"));
+		SQL disk = new SQL(); // what is on disk: the wipe was committed
+		disk.Initialize(starter._externaldir, starter._defaultlocalplaytag + "_article.db", false);
+		assertEquals("0", disk.ExecQuerySingleResult("SELECT count(*) FROM article"));
+		disk.Close();
 		assertTrue(DataStart.crashReports().toString(), DataStart.crashReports().get(0).startsWith("[articledb/savearticlelinkstodb/2]-"));
 	}
 }

@@ -42,16 +42,10 @@ final class DataStart {
 		return m;
 	}
 
-	/** Lets the database grow no more (writes that need a new page fail with "database or disk is full"), or grow again.
-	 *  The setting belongs to a connection: it is made on the one used outside transactions and the one used inside. */
-	static void full(SQL db, boolean full) {
-		if (full)
-			db.ExecNonQuery("VACUUM"); // no free pages left to reuse
-		String pragma = "PRAGMA max_page_count = " + (full ? db.ExecQuerySingleResult("PRAGMA page_count") : "1073741823");
-		db.ExecQuerySingleResult(pragma);
-		db.BeginTransaction();
-		db.ExecQuerySingleResult(pragma);
-		db.EndTransaction();
+	/** Makes each insert into the table fail as on a full disk, with SQLite's words, or lets inserts work again. */
+	static void full(SQL db, String table, boolean full) {
+		db.ExecNonQuery(full ? "CREATE TRIGGER full_" + table + " BEFORE INSERT ON " + table + " BEGIN SELECT RAISE(ABORT, 'database or disk is full'); END"
+				: "DROP TRIGGER full_" + table);
 	}
 
 	/** What reached the crash-reporting stand-in: each non-fatal's message and each log line. */
@@ -60,9 +54,5 @@ final class DataStart {
 		for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("Crashlytics"))
 			r.add(i.throwable != null ? i.throwable.getMessage() : i.msg);
 		return r;
-	}
-
-	static String big() {
-		return "x".repeat(4000);
 	}
 }

@@ -190,16 +190,18 @@ public class FavouriteDbTest {
 	public void aFullDiskShowsItsMessageAndFreesTheHistory() throws Exception {
 		favouritedb._savefavourite(ba, item("#channel", "UC1", "One"));
 		favouritedb._savehistory(ba, item("#video", "v1", "One"));
-		DataStart.full(favouritedb._db, true);
+		DataStart.full(favouritedb._db, "favourite", true);
+		DataStart.full(favouritedb._db, "history", true);
 		try {
-			assertFalse(favouritedb._savefavourite(ba, item("#channel", "UC2", DataStart.big())));
+			assertFalse(favouritedb._savefavourite(ba, item("#channel", "UC2", "Two")));
 			assertEquals("Not enough storage space. Please free some space and try again.", ShadowToast.getTextOfLatestToast());
 			assertTrue(favouritedb._isinfavourite(ba, "UC1"));
-			assertFalse(favouritedb._savehistory(ba, item("#video", "v2", DataStart.big())));
+			assertFalse(favouritedb._savehistory(ba, item("#video", "v2", "Two")));
 			assertEquals("Not enough storage space. Please free some space and try again.", ShadowToast.getTextOfLatestToast());
 			assertEquals(0, favouritedb._counthistory(ba));
 		} finally {
-			DataStart.full(favouritedb._db, false);
+			DataStart.full(favouritedb._db, "favourite", false);
+			DataStart.full(favouritedb._db, "history", false);
 		}
 		ArrayList<String> reports = DataStart.crashReports();
 		assertTrue(reports.toString(), reports.get(reports.size() - 1).startsWith("[favouritedb/savehistory/2]-"));

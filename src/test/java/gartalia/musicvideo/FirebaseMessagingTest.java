@@ -13,7 +13,6 @@ import android.content.Intent;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 
-import java.io.File;
 import java.util.List;
 import java.util.Set;
 
@@ -38,8 +37,7 @@ public class FirebaseMessagingTest {
 
 	@Test
 	public void subscribesAtTheStartThenHandlesKeyOptionCheckUpdateAndNotificationMessages() throws Exception {
-		FirebaseNotificationsService.topics.clear();
-		main m = RemoteConfigTest.launch(new File(getClass().getResource("/firebase/remoteconfig.properties").getPath()));
+		main m = StartApp.launch();
 		assertEquals(Set.of("gartalia.musicvideo"), FirebaseNotificationsService.topics);
 		service = Robolectric.buildService(firebasemessaging.class).create();
 
@@ -55,14 +53,14 @@ public class FirebaseMessagingTest {
 
 		// this version (1) is restricted, and version 2 is offered on main
 		assertTrue(starter._option_enablefloatingwindow && starter._option_enableoffline);
+		starter._option_forcelandscapemode = false;
 		deliver("checkupdate", "2,0,gartalia.musicvideo,1,0");
 		assertFalse(starter._option_enablefloatingwindow || starter._option_autoplay || starter._option_playonscreenoff
 				|| starter._option_enableoffline || starter._option_showinfoandrelated);
 		assertTrue(starter._option_forcelandscapemode);
 		AlertDialog d = RemoteConfigTest.box();
 		assertEquals(RemoteConfigTest.loc("app_new_version_msg"), shadowOf(d).getMessage().toString());
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		StartApp.settle(50);
+		RemoteConfigTest.press(d, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("market://details?id=gartalia.musicvideo", shadowOf(m).getNextStartedActivity().getDataString());
 		assertTrue(m.isFinishing());
 

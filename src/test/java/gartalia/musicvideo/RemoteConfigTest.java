@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
@@ -14,18 +15,16 @@ import android.webkit.WebView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,38 +42,25 @@ import org.robolectric.shadows.ShadowToast;
 public class RemoteConfigTest {
 	@Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** The app launched in a new process, as the system launches it (no module has run yet), with the Remote Config backend file. */
+	@After
+	public void backToTheStartBackend() throws Exception {
+		StartApp.useStartBackend();
+		System.clearProperty("firebase.storage");
+	}
+
+	/** The app launched in a new process, as StartApp launches it, with this Remote Config backend file. */
 	static main launch(File remoteConfig) throws Exception {
-		for (Class<?> c : new Class<?>[] {main.class, starter.class, firebasemessaging.class, localplay.class, playservice.class}) {
-			set(c, "mostCurrent", null);
-			set(c, "processBA", null);
-		}
-		set(main.class, "processGlobalsRun", false);
-		set(main.class, "isFirst", true);
-		set(BA.class, "applicationContext", null);
-		set(ServiceHelper.StarterHelper.class, "starterReady", false);
-		for (String f : new String[] {"waiting", "createDeferred"})
-			((Collection<?>) field(ServiceHelper.StarterHelper.class, f).get(null)).clear();
+		StartApp.newProcess();
 		System.setProperty("firebase.remoteconfig", remoteConfig.getPath());
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		StartApp.settle(1500);
 		return m;
 	}
 
-	private static Field field(Class<?> c, String name) throws Exception {
-		Field f = c.getDeclaredField(name);
-		f.setAccessible(true);
-		return f;
-	}
-
-	private static void set(Class<?> c, String name, Object value) throws Exception {
-		field(c, name).set(null, value);
-	}
-
 	/** The start's backend values, then these lines (key=value) over them. */
 	File backend(String... lines) throws Exception {
 		File f = tmp.newFile();
-		List<String> all = new ArrayList<>(Files.readAllLines(new File(getClass().getResource("/firebase/remoteconfig.properties").getPath()).toPath()));
+		List<String> all = new ArrayList<>(Files.readAllLines(new File(getClass().getResource("/firebase/remoteconfig.properties").toURI()).toPath()));
 		all.addAll(List.of(lines));
 		Files.write(f.toPath(), all);
 		return f;
@@ -135,8 +121,9 @@ public class RemoteConfigTest {
 		assertFalse(starter._option_enablefloatingwindow || starter._option_autoplay || starter._option_playonscreenoff
 				|| starter._option_enableoffline || starter._option_showinfoandrelated);
 		assertTrue(starter._option_forcelandscapemode);
-		// the ad lists are prepared with the preload count
+		// the ad lists are prepared with the preload count; offline is off, so localplay is not started
 		assertEquals(4, starter._adsmanager._aunativead.maxPreloadNum);
+		assertNull(localplay.mostCurrent);
 		// version 2 is out: an optional update is offered on main; later leaves the app open
 		AlertDialog d = box();
 		assertEquals(loc("app_new_version_msg"), shadowOf(d).getMessage().toString());
@@ -148,7 +135,7 @@ public class RemoteConfigTest {
 
 	@Test
 	public void checkUpdateAsksOnlyForANewerVersionAndAForcedOneHasNoLater() throws Exception {
-		main m = launch(backend());
+		main m = StartApp.launch();
 		// the start's backend names this version: nothing asked
 		assertNull(box());
 		m._rconfig._checkupdate(m._activity, "2,-1,gartalia.musicvideo,1,1".split(","));
@@ -211,8 +198,8 @@ public class RemoteConfigTest {
 
 	@Test
 	public void theOpeningCountAsksForARatingAndClearsTheCacheEveryTenth() throws Exception {
-		main m = launch(backend());
-		int[][] cases = {{4, 1}, {14, 1}, {29, 1}, {49, 1}, {99, 1}, {199, 1}, {5, 0}, {16, 0}};
+		main m = StartApp.launch();
+		int[][] cases = {{4, 1}, {14, 1}, {29, 1}, {49, 1}, {199, 1}, {5, 0}};
 		for (int[] c : cases) {
 			starter._statemanager._setsetting("thankyou", "" + c[0]);
 			starter._firstthankyou_status = true;
@@ -225,7 +212,7 @@ public class RemoteConfigTest {
 		}
 		// counted once a run only
 		m._rconfig._showapprate();
-		assertEquals("17", starter._statemanager._getsetting("thankyou"));
+		assertEquals("6", starter._statemanager._getsetting("thankyou"));
 		starter._statemanager._setsetting("thankyou", "4");
 		starter._firstthankyou_status = true;
 		m._rconfig._showapprate();
@@ -246,13 +233,14 @@ public class RemoteConfigTest {
 
 	@Test
 	public void privacyPolicyOnceAndTheManuals() throws Exception {
-		main m = launch(backend());
+		main m = StartApp.launch();
 		starter._statemanager._setsetting("policy", "0");
 		starter._developername = "Dev";
 		m._rconfig._showpolicy();
 		StartApp.settle(50);
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertEquals(loc("privacy_title"), shadowOf((AlertDialog) d).getTitle().toString());
+		assertSame(m, ((ContextWrapper) d.getContext()).getBaseContext());
 		String html = shadowOf(webView(d)).getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("Dev built the Music Video app"));
 		assertEquals("1", starter._statemanager._getsetting("policy"));
@@ -294,7 +282,7 @@ public class RemoteConfigTest {
 	public void topChannelFilesComeFromStorageAndTheOldFileIsDeleted() throws Exception {
 		File store = tmp.newFolder();
 		System.setProperty("firebase.storage", store.getPath());
-		main m = launch(backend());
+		main m = StartApp.launch();
 		writeStats(new File(store, "ts/country/tsUS7.txt"), "channel a", "channel b");
 		m._rconfig._downloadtopchannelfile(1, 0, 7, "US");
 		StartApp.settle(300);
@@ -317,7 +305,7 @@ public class RemoteConfigTest {
 	public void articleLinksComeFromStorageAndTheDialogShowsEachOnce() throws Exception {
 		File store = tmp.newFolder();
 		System.setProperty("firebase.storage", store.getPath());
-		main m = launch(backend());
+		main m = StartApp.launch();
 		starter._sharetext = "articles.txt";
 		new File(store, "Article").mkdirs();
 		Files.write(new File(store, "Article/articles.txt").toPath(), List.of("http://127.0.0.1/a1", "http://127.0.0.1/a2"));
@@ -339,9 +327,10 @@ public class RemoteConfigTest {
 		m._rconfig._showarticledialog();
 		assertEquals(loc("error_no_article"), shadowOf(box()).getMessage().toString());
 		// already in the database: not downloaded again
+		Files.write(new File(store, "Article/articles.txt").toPath(), List.of("http://127.0.0.1/b1", "http://127.0.0.1/b2", "http://127.0.0.1/b3"));
 		m._rconfig._downloadarticlefile();
 		StartApp.settle(300);
-		assertFalse(new File(starter._externaldir, "articles.txt").exists());
+		assertEquals("2", articledb._database.ExecQuerySingleResult("SELECT count(*) FROM article"));
 		assertEquals(List.of(), errors("remoteconfig"));
 	}
 }

@@ -77,16 +77,18 @@ public class SearchLogDbTest {
 	public void aFullDiskClearsTheTableItCouldNotWrite() throws Exception {
 		searchlogdb._savesearchkey(ba, "kept");
 		searchlogdb._saveplayposition(ba, "v1", 1000, 100000);
-		DataStart.full(searchlogdb._sqldb, true);
+		DataStart.full(searchlogdb._sqldb, "search", true);
+		DataStart.full(searchlogdb._sqldb, "playpos", true);
 		try {
-			assertFalse(searchlogdb._savesearchkey(ba, DataStart.big()));
+			assertFalse(searchlogdb._savesearchkey(ba, "new"));
 			assertEquals("Not enough storage space. Please free some space and try again.", ShadowToast.getTextOfLatestToast());
 			assertEquals(0, matches(ba, "").getSize());
 			assertEquals(1000, searchlogdb._getplayposition(ba, "v1"));
-			assertFalse(searchlogdb._saveplayposition(ba, DataStart.big(), 1000, 100000));
+			assertFalse(searchlogdb._saveplayposition(ba, "v2", 1000, 100000));
 			assertEquals(0, searchlogdb._getplayposition(ba, "v1"));
 		} finally {
-			DataStart.full(searchlogdb._sqldb, false);
+			DataStart.full(searchlogdb._sqldb, "search", false);
+			DataStart.full(searchlogdb._sqldb, "playpos", false);
 		}
 		ArrayList<String> reports = DataStart.crashReports();
 		assertTrue(reports.toString(), reports.get(reports.size() - 1).startsWith("[searchlogdb/saveplayposition/2]-"));

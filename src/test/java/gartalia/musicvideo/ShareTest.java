@@ -9,22 +9,26 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.Map;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.io.*;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import shareserver.ShareServer;
 
@@ -32,43 +36,62 @@ import shareserver.ShareServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 	private ShareServer share;
-	private HttpServer images;
+	private ServerSocket images;
 	private final List<String> asked = Collections.synchronizedList(new ArrayList<>());
 	private String img;
 
+	/** A local HTTP server: records each request line; the reply body comes from answer (null: 404). */
+	static ServerSocket serve(List<String> requests, Function<String, byte[]> answer) throws IOException {
+		ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+		new Thread(() -> {
+			while (true) {
+				try (Socket s = server.accept()) {
+					BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+					String line = in.readLine();
+					while (!in.readLine().isEmpty()) ;
+					requests.add(line);
+					byte[] body = answer.apply(line);
+					OutputStream out = s.getOutputStream();
+					out.write(((body == null ? "HTTP/1.1 404 Not Found" : "HTTP/1.1 200 OK") + "\r\nContent-Length: " + (body == null ? 0 : body.length)
+							+ "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+					if (body != null && !line.startsWith("HEAD")) out.write(body);
+				} catch (Exception e) {
+					if (server.isClosed()) return;
+				}
+			}
+		}).start();
+		return server;
+	}
+
+	/** Runs the app (main looper, started services) until done, at most a minute. */
+	static void until(BooleanSupplier done) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end;)
+			StartApp.settle(100);
+	}
+
 	@Before
 	public void start() throws Exception {
-		long t0 = System.currentTimeMillis();
-		StartApp.useStartBackend();
-		Robolectric.buildActivity(main.class).setup();
-		StartApp.settle(1000);
-		System.out.println("startup " + (System.currentTimeMillis() - t0));
+		StartApp.launch();
 		share = new ShareServer(0);
 		starter._option_shareurl = share.url();
 		starter._option_appidforshare = "app1";
-		// the images the share checks: those whose path has "maxres" or "s600-" exist; the https proxy (the
-		// fixed thumbnail host goes through it) is this server too, and refuses the tunnel
-		images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		images.createContext("/", x -> {
-			asked.add(x.getRequestMethod() + " " + x.getRequestURI());
-			String p = String.valueOf(x.getRequestURI());
-			x.sendResponseHeaders(p.contains("maxres") || p.contains("s600-") ? 200 : 404, -1);
-			x.close();
-		});
-		images.start();
-		img = "http://127.0.0.1:" + images.getAddress().getPort();
+		// the images the share checks: "maxres" and "s600-" ones exist. The thumbnail host the code names is
+		// reached over https, through this server as the proxy (the setting), which refuses the tunnel.
+		images = serve(asked, line -> !line.startsWith("CONNECT") && (line.contains("maxres") || line.contains("s600-")) ? new byte[0] : null);
+		img = "http://127.0.0.1:" + images.getLocalPort();
 		System.setProperty("https.proxyHost", "127.0.0.1");
-		System.setProperty("https.proxyPort", "" + images.getAddress().getPort());
+		System.setProperty("https.proxyPort", "" + images.getLocalPort());
 	}
 
 	@After
 	public void stop() throws Exception {
 		System.clearProperty("https.proxyHost");
 		System.clearProperty("https.proxyPort");
-		images.stop(0);
+		images.close();
 		share.stop();
 	}
 
+	/** An item map as the app's lists hold it (21 entries in this order). */
 	private static Map item(String kind, String id, String title, String description, String imageurl, String videocount,
 			String subscribercount, String ismix) {
 		return Common.createMap(new Object[] {"kind", kind, "id", id, "title", title, "description", description, "publishedat", "2020",
@@ -77,25 +100,34 @@ public class ShareTest {
 				"islive", "0", "isad", "0", "ismix", ismix, "autogenerated", "0", "updatedat", "2021"});
 	}
 
+	/** Waits for GetRecommend as a caller does (Wait For complete). */
+	private static Map recommend(String kind) throws Exception {
+		Object[] got = {null};
+		Common.WaitFor("complete", starter.processBA, new BA.ResumableSub() {
+			public void resume(BA ba, Object[] result) {
+				got[0] = result[0];
+			}
+		}, starter._socialshare._getrecommend(kind));
+		until(() -> got[0] != null);
+		return (Map) got[0];
+	}
+
 	@Test
 	public void sharesEachKindThroughTheServerAndTheChooser() throws Exception {
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 		Object[][] cases = {
-				// mode, item, expected id, title, image
+				// mode, item, then the share page: id, title, image (kept when it exists, else the fallback)
 				{1, item("#video", "vid1", "Song", "Live", "", "0", "0", "0"), "app1vvid1", "Song | Live", "https://i.ytimg.com/vi/vid1/hqdefault.jpg"},
 				{0, item("#playlist", "PL1", "List", "Best", img + "/vi/x/hqdefault.jpg?sqp=1", "5", "0", "0"), "app1pPL1",
 						"[PLAYLIST] List | Best | 5 videos", img + "/vi/x/maxresdefault.jpg"},
 				{0, item("#playlist", "RD1", "Mix", "Best", img + "/vi/x/mqdefault.jpg", "0", "0", "RDv1"), "app1aRD1/RDv1", "[PLAYLIST] Mix",
 						img + "/vi/x/maxresdefault.jpg"},
-				{0, item("#channel", "UC9", "Chan", "", img + "/s88-c-k/photo.jpg", "0", "7", "0"), "app1cUC9", "[CHANNEL] Chan | 7 subscribers",
-						img + "/s600-c-k/photo.jpg"}};
-		for (Intent i; (i = app.getNextStartedActivity()) != null;) System.out.println("before: " + i);
+				{0, item("#channel", "UC9", "Chan", "", img + "/s88-c/photo.jpg", "0", "7", "0"), "app1cUC9", "[CHANNEL] Chan | 7 subscribers",
+						img + "/s600-c/photo.jpg"},
+				{0, item("#channel", "UC8", "Chan", "", img + "/photo.jpg", "0", "0", "0"), "app1cUC8", "[CHANNEL] Chan", img + "/photo.jpg"}};
 		for (Object[] c : cases) {
-			long t0 = System.currentTimeMillis();
 			starter._socialshare._sharetosocial((Integer) c[0], (Map) c[1]);
-			for (long end = System.currentTimeMillis() + 60000; !share.shares.containsKey(c[2]) && System.currentTimeMillis() < end;) StartApp.settle(100);
-			StartApp.settle(200);
-			System.out.println("took " + (System.currentTimeMillis() - t0) + " " + asked + " " + share.shares.keySet());
+			until(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
 			java.util.Map<String, String> page = share.shares.get(c[2]);
 			assertEquals(c[3], page.get("title"));
 			assertEquals(c[4], page.get("image"));
@@ -107,9 +139,53 @@ public class ShareTest {
 			assertEquals(Intent.ACTION_SEND, send.getAction());
 			assertEquals("text/plain", send.getType());
 			assertEquals(share.url() + "/?id=" + c[2], send.getStringExtra(Intent.EXTRA_TEXT));
-			if ((Integer) c[0] == 1) assertEquals(main.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
-			assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+			// mode 1 brought main forward first
+			Intent before = app.getNextStartedActivity();
+			assertEquals((Integer) c[0] == 1, before != null && before.getComponent().getClassName().equals(main.class.getName()));
 		}
-		System.out.println(asked);
+		// the fixed thumbnail host was asked only through the local proxy
+		assertTrue(asked.toString(), asked.contains("CONNECT i.ytimg.com:443 HTTP/1.1"));
+	}
+
+	@Test
+	public void recommendationsAreSavedListedBackByKindAndCachedUntilReset() throws Exception {
+		share2social social = starter._socialshare;
+		Map video = item("#video", "v1", "Song", "Live", "http://i/v1.jpg", "0", "0", "0");
+		social._saverecommend(video);
+		social._saverecommend(item("#playlist", "PL1", "List", "", "", "9", "0", "0"));
+		social._saverecommend(item("#channel", "UC1", "Chan", "", "", "0", "7", "0"));
+		until(() -> share.recommends.size() == 3);
+		assertEquals("Thank you! Your recommendation was saved.", ShadowToast.getTextOfLatestToast());
+		assertEquals("app1", share.recommends.get(0)[0]);
+		share.recommends.add(new String[] {"app1", "#video", "v2", "short record"});
+
+		Map got = recommend("#video");
+		assertEquals(1, got.getSize());
+		Map v1 = new Map();
+		v1.setObject((Map.MyMap) got.Get("v1"));
+		for (int i = 0; i < 21; i++) {
+			assertEquals(video.GetKeyAt(i), v1.GetKeyAt(i));
+			assertEquals(i == 9 ? "" : video.GetValueAt(i), v1.GetValueAt(i)); // "definition" is not taken over
+		}
+		assertArrayEquals(new int[] {1, 1, 1}, social._recommendcounts);
+		assertEquals("PL1", recommend("#playlist").GetKeyAt(0));
+
+		// served from the cache until it is reset
+		social._saverecommend(item("#video", "v3", "New", "", "", "0", "0", "0"));
+		until(() -> share.recommends.size() == 5);
+		assertEquals(1, recommend("#video").getSize());
+		social._resetrecommendations();
+		assertEquals(2, recommend("#video").getSize());
+	}
+
+	@Test
+	public void serverDownSharesNothingAndRecommendsNothing() throws Exception {
+		share.stop();
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		starter._socialshare._sharetosocial(0, item("#channel", "UC9", "Chan", "", img + "/s600-c/photo.jpg", "0", "0", "0"));
+		until(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertNull(app.getNextStartedActivity());
+		assertEquals(0, recommend("#video").getSize());
+		assertEquals(0, starter._socialshare._recommendations.getSize());
 	}
 }

@@ -1,0 +1,76 @@
+package gartalia.musicvideo;
+
+import static org.junit.Assert.*;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The localizer the starter sets up from strings.db, and the language codes it keeps for the app. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+	BA ba;
+	Locale device;
+
+	@Before
+	public void start() {
+		ba = DataStart.up();
+		device = Locale.getDefault();
+	}
+
+	@After
+	public void end() throws Exception {
+		Locale.setDefault(device);
+		starter._statemanager._setsetting("applanguage", "");
+		starter._statemanager._setsetting("contentlanguage", "");
+		starter._statemanager._savesettings();
+		restart();
+	}
+
+	/** The process starts again: the starter's Service_Create reads the settings. */
+	static void restart() {
+		Robolectric.buildService(starter.class).create();
+		DataStart.idle();
+	}
+
+	@Test
+	public void stringsAreLookedUpInTheForcedLocale() throws Exception {
+		assertEquals("OK", starter._ttslanguage._localize("BUTTON_OK"));
+		assertEquals("no_such_key", starter._ttslanguage._localize("no_such_key"));
+		starter._ttslanguage._forcelocale("th");
+		assertEquals("th", starter._ttslanguage._getlanguage());
+		assertEquals("ตกลง", starter._ttslanguage._localize("button_ok"));
+	}
+
+	@Test
+	public void theSettingsChooseTheAppAndContentLanguage() throws Exception {
+		assertEquals("", language.getLanguageCode(ba, 0));
+		starter._statemanager._setsetting("applanguage", "th");
+		starter._statemanager._setsetting("contentlanguage", "ja");
+		starter._statemanager._savesettings();
+		restart();
+		assertEquals("ja", language.getLanguageCode(ba, 0));
+		assertEquals("th", language.getLanguageCode(ba, 1));
+		assertEquals("ช่องเพลงยอดนิยม", starter._ttslanguage._localize("text_top_music_channel"));
+	}
+
+	@Test
+	public void aDeviceLanguageWithoutRowsGetsTheFallbackRows() throws Exception {
+		Locale.setDefault(new Locale("th"));
+		starter._ttslanguage._initialize(ba, Common.File.getDirAssets(), "strings.db");
+		assertEquals("th", starter._ttslanguage._getlanguage());
+		assertEquals("ตกลง", starter._ttslanguage._localize("button_ok"));
+		Locale.setDefault(Locale.FRENCH);
+		starter._ttslanguage._initialize(ba, Common.File.getDirAssets(), "strings.db");
+		assertEquals("", starter._ttslanguage._getlanguage());
+		assertEquals("OK", starter._ttslanguage._localize("button_ok"));
+	}
+}

@@ -253,7 +253,7 @@ public class BA {
 	private static void flushPendingCalls(String className) {
 		final ArrayList<Runnable> calls;
 		synchronized (pendingCalls) {
-			calls = className == null ? null : pendingCalls.remove(className);
+			calls = pendingCalls.remove(className);
 		}
 		if (calls != null)
 			for (Runnable r : calls) handler.post(r);
@@ -293,10 +293,6 @@ public class BA {
 
 	public static String NumberToString(int i) {
 		return Integer.toString(i);
-	}
-
-	public static String NumberToString(long l) {
-		return Long.toString(l);
 	}
 
 	public static String ObjectToString(Object o) {

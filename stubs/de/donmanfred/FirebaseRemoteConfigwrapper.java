@@ -17,17 +17,16 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
 
 public class FirebaseRemoteConfigwrapper {
-	public static final int VALUE_SOURCE_STATIC = 0, VALUE_SOURCE_DEFAULT = 1, VALUE_SOURCE_REMOTE = 2;
+	private static final int VALUE_SOURCE_STATIC = 0, VALUE_SOURCE_DEFAULT = 1, VALUE_SOURCE_REMOTE = 2;
 	private final HashMap<String, String> defaults = new HashMap<String, String>();
 	private final HashMap<String, String> fetched = new HashMap<String, String>();
 	private BA ba;
 	private String eventName;
-	private Settings settings;
 
 	/** A value and where it came from. */
 	public static class Value {
-		public final String value;
-		public final int source;
+		final String value;
+		final int source;
 
 		Value(String value, int source) {
 			this.value = value;
@@ -35,32 +34,25 @@ public class FirebaseRemoteConfigwrapper {
 		}
 	}
 
+	/** Developer mode changes nothing here: every fetch reads the backend. */
 	public static class Settings {
-		final boolean developerMode;
-
-		Settings(boolean developerMode) {
-			this.developerMode = developerMode;
-		}
 	}
 
 	public static class FirebaseRemoteConfigSettingsBuilder {
-		private boolean developerMode;
-
 		public FirebaseRemoteConfigSettingsBuilder Initialize() {
 			return this;
 		}
 
 		public FirebaseRemoteConfigSettingsBuilder setDeveloperModeEnabled(boolean enabled) {
-			developerMode = enabled;
 			return this;
 		}
 
 		public Settings build() {
-			return new Settings(developerMode);
+			return new Settings();
 		}
 	}
 
-	public static File backend() {
+	private static File backend() {
 		String file = System.getProperty("firebase.remoteconfig");
 		return file != null ? new File(file) : new File(BA.applicationContext.getFilesDir(), "firebase/remoteconfig.properties");
 	}
@@ -71,7 +63,6 @@ public class FirebaseRemoteConfigwrapper {
 	}
 
 	public void setConfigSettings(Settings settings) {
-		this.settings = settings;
 	}
 
 	/** Defaults from an xml resource (<entry><key/><value/></entry> ...); a missing resource leaves them as they are. */

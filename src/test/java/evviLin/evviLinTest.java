@@ -32,6 +32,7 @@ public class evviLinTest {
         try {
             evviLin_2 d = new evviLin_2();
             d.initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "evviLin", "t.localplay"), null, "Downloader", dir, "Downloading", false);
+            int before = d.getAllMissions().getSize(); // the download service keeps the missions of earlier tests in this process
             d.startMission("http://127.0.0.1:" + server.getAddress().getPort() + "/v.mp4", "7.vid", "7", 3);
             Map m = d.getMissionByLocation(dir, "7.vid");
             for (int i = 0; i < 500 && !(Boolean) m.Get("finished"); i++) { Thread.sleep(10); m = d.getMissionByLocation(dir, "7.vid"); }
@@ -39,7 +40,7 @@ public class evviLinTest {
             assertEquals(true, m.Get("finished"));
             assertEquals("7", m.Get("tag"));
             assertArrayEquals(body, Files.readAllBytes(new File(dir, "7.vid").toPath()));
-            assertEquals(1, d.getAllMissions().getSize());
+            assertEquals(before + 1, d.getAllMissions().getSize());
             d.deleteAllFilesInMissions();
             assertFalse(new File(dir, "7.vid").exists());
             d.deleteAllMissions();

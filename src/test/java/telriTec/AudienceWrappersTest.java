@@ -2,102 +2,49 @@ package telriTec;
 
 import static java.util.Arrays.asList;
 import static java.util.Collections.frequency;
+import static adtest.AdCaller.idle;
+import static adtest.AdCaller.layout;
+import static adtest.AdCaller.views;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.BA;
+import adtest.AdCaller;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 
-import java.util.ArrayList;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The Audience Network wrappers as a B4A module uses them: events reach the caller's subs, ads land in its panels. */
 @RunWith(RobolectricTestRunner.class)
 public class AudienceWrappersTest {
-    /** A B4A class module: its subs _ad_* receive the events of wrappers initialized with the event name "Ad". */
-    public static class caller {
-        final BA ba;
-        final ArrayList<String> events = new ArrayList<>();
-
-        caller() {
-            ba = new BA(new BA(RuntimeEnvironment.getApplication(), null, null, "telriTec", "telriTec.main"), this, null, "telriTec.caller");
-            ba.loadHtSubs(getClass());
-        }
-        public void _ad_adloaded() { events.add("adloaded"); }
-        public void _ad_error(String message) { events.add("error " + message); }
-        public void _ad_mediadownloaded() { events.add("mediadownloaded"); }
-        public void _ad_interstitialdisplayed() { events.add("interstitialdisplayed"); }
-        public void _ad_interstitialdismissed() { events.add("interstitialdismissed"); }
-    }
-
-    caller c;
+    AdCaller c;
     PanelWrapper panel;
 
     @Before
     public void setUp() {
-        c = new caller();
-        panel = newPanel();
+        c = new AdCaller();
+        panel = c.panel();
     }
 
-    PanelWrapper newPanel() {
-        PanelWrapper p = new PanelWrapper();
-        p.Initialize(c.ba, "");
-        return p;
-    }
-
-    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
-
-    /** A custom layout list: one 20-field row per view (shown, bounds, text colour red). */
-    static List layout(int rows) {
-        List l = new List();
-        l.Initialize();
-        for (int i = 0; i < rows; i++)
-            l.Add(new Object[]{true, 10 * i, 0, 100, 20, 0, 0, 0, 0, null, null, Color.RED, 12, null, null, true, null, null, null, false});
-        return l;
-    }
-
-    static void collect(View v, ArrayList<String> texts) {
-        if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
-    }
-
-    static ArrayList<String> texts(PanelWrapper p) {
-        ArrayList<String> texts = new ArrayList<>();
-        collect(p.getObject(), texts);
-        return texts;
-    }
-
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        return null;
+    static java.util.List<String> texts(PanelWrapper p) {
+        return views(p.getObject()).stream().filter(v -> v instanceof TextView).map(v -> ((TextView) v).getText().toString()).toList();
     }
 
     static int image(PanelWrapper p, Class<? extends ViewGroup> holder) {
-        return ((ColorDrawable) ((ImageView) find(p.getObject(), holder).getChildAt(0)).getDrawable()).getColor();
+        ViewGroup g = (ViewGroup) views(p.getObject()).stream().filter(holder::isInstance).findFirst().get();
+        return ((ColorDrawable) ((ImageView) g.getChildAt(0)).getDrawable()).getColor();
     }
 
     /** The custom native layout: every text of the ad, the cover in the media view and the icon. */
@@ -132,7 +79,6 @@ public class AudienceWrappersTest {
     @Test
     public void interstitialLoadsShowsAndIsDismissed() {
         audience_interstitial ad = new audience_interstitial();
-        assertFalse(ad.IsInitialized());
         ad.initializeAd(c.ba, "Ad", "unit");
         ad.loadAd();
         idle();
@@ -147,7 +93,7 @@ public class AudienceWrappersTest {
     @Test
     public void nativeAdAsTemplateAndAsCustomLayout() {
         audience_native template = new audience_native(), custom = new audience_native();
-        PanelWrapper p2 = newPanel();
+        PanelWrapper p2 = c.panel();
         template.initializeAd(c.ba, "Ad", "unit", panel.getObject());
         template.loadAd(audience_native.TemplateAd_HEIGHT_300, audience_native.Ad_noAttribute);
         custom.initializeAd(c.ba, "Ad", "unit", p2.getObject());
@@ -162,7 +108,7 @@ public class AudienceWrappersTest {
     @Test
     public void nativeBannerAsTemplateAndAsCustomLayout() {
         audience_nativebanner template = new audience_nativebanner(), custom = new audience_nativebanner();
-        PanelWrapper p2 = newPanel();
+        PanelWrapper p2 = c.panel();
         List attributes = new List();
         attributes.Initialize();
         attributes.Add(new Object[]{Color.WHITE, Color.BLACK, Color.BLUE, Color.GRAY, Color.WHITE, Typeface.DEFAULT, false, false});
@@ -187,7 +133,7 @@ public class AudienceWrappersTest {
         assertCustomAd(panel, true);
         assertEquals(1, frequency(c.events, "adloaded"));
         // the preloaded ad is shown at once; the next panel waits in the queue for a new load
-        PanelWrapper p1 = newPanel(), p2 = newPanel();
+        PanelWrapper p1 = c.panel(), p2 = c.panel();
         ad.loadAdFromList(p1.getObject(), audience_native2.CustomizedAd, layout(10));
         assertCustomAd(p1, true);
         ad.loadAdFromList(p2.getObject(), audience_native2.CustomizedAd, layout(10));

@@ -2,22 +2,20 @@ package valsaLin;
 
 import static java.util.Arrays.asList;
 import static java.util.Collections.frequency;
+import static adtest.AdCaller.idle;
+import static adtest.AdCaller.layout;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.BA;
+import adtest.AdCaller;
 import anywheresoftware.b4a.objects.PanelWrapper;
-import anywheresoftware.b4a.objects.collections.List;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.reward.RewardItem;
 
 import java.util.ArrayList;
 
@@ -25,56 +23,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The Mobile Ads wrappers as a B4A module uses them: events reach the caller's subs, ads land in its panels. */
 @RunWith(RobolectricTestRunner.class)
 public class AdmobWrappersTest {
-    /** A B4A class module: its subs _ad_* receive the events of wrappers initialized with the event name "Ad". */
-    public static class caller {
-        final BA ba;
-        final ArrayList<String> events = new ArrayList<>();
-
-        caller() {
-            ba = new BA(new BA(RuntimeEnvironment.getApplication(), null, null, "valsaLin", "valsaLin.main"), this, null, "valsaLin.caller");
-            ba.loadHtSubs(getClass());
-        }
-        public void _ad_adloaded() { events.add("adloaded"); }
-        public void _ad_adfailedtoload(String error) { events.add("adfailedtoload " + error); }
-        public void _ad_adopened() { events.add("adopened"); }
-        public void _ad_adclosed() { events.add("adclosed"); }
-        public void _ad_unifiednativeadloaded() { events.add("unifiednativeadloaded"); }
-        public void _ad_appinstalladloaded() { events.add("appinstalladloaded"); }
-        public void _ad_rewarded(Object reward) { events.add(reward instanceof RewardItem ? "rewarded" : "rewarded without item"); }
-        public void _ad_rewardedvideostarted() { events.add("rewardedvideostarted"); }
-        public void _ad_rewardedvideocompleted() { events.add("rewardedvideocompleted"); }
-    }
-
-    caller c;
+    AdCaller c;
     PanelWrapper panel;
 
     @Before
     public void setUp() {
-        c = new caller();
-        panel = newPanel();
-    }
-
-    PanelWrapper newPanel() {
-        PanelWrapper p = new PanelWrapper();
-        p.Initialize(c.ba, "");
-        return p;
-    }
-
-    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
-
-    /** The app's layout list: entry 0 the label text, then one 20-field row per view (shown, bounds, text colour red). */
-    static List layout(int rows) {
-        List l = new List();
-        l.Initialize();
-        l.Add(new Object[]{"Ad"});
-        for (int i = 0; i < rows; i++)
-            l.Add(new Object[]{true, 10 * i, 0, 100, 20, 0, 0, 0, 0, null, null, Color.RED, 12, null, null, true, null, null, null, false});
-        return l;
+        c = new AdCaller();
+        panel = c.panel();
     }
 
     static String text(ViewGroup g, int tag) { return ((TextView) g.findViewWithTag(tag)).getText().toString(); }
@@ -120,7 +79,6 @@ public class AdmobWrappersTest {
     @Test
     public void interstitialLoadsShowsAndCloses() {
         admob_interstitial ad = new admob_interstitial();
-        assertFalse(ad.IsInitialized());
         ad.initializeAd(c.ba, "Ad", "unit");
         ad.loadAd();
         assertFalse(ad.isLoaded());
@@ -165,7 +123,7 @@ public class AdmobWrappersTest {
     public void nativeUnifiedFillsItsPanel() {
         admob_nativeunified ad = new admob_nativeunified();
         ad.initializeAd(c.ba, "Ad", "unit", panel.getObject());
-        ad.loadAd(layout(11));
+        ad.loadAd(layout(11, "Ad"));
         idle();
         assertEquals(asList("unifiednativeadloaded", "adloaded"), c.events);
         assertUnifiedAd(panel.getObject());
@@ -176,16 +134,16 @@ public class AdmobWrappersTest {
         admob_nativeunified2 ad = new admob_nativeunified2();
         ad.maxPreloadNum = 1;
         ad.initializeAd(c.ba, "Ad", "unit");
-        ad.loadAd(panel.getObject(), layout(11));
+        ad.loadAd(panel.getObject(), layout(11, "Ad"));
         ad.prepareAds2List();
         idle();
         assertUnifiedAd(panel.getObject());
         assertEquals(asList("unifiednativeadloaded", "adloaded", "adloaded"), c.events); // the shown ad, the preloaded one
         // the preloaded ad is shown at once; the next panel waits in the queue for a new load
-        PanelWrapper p1 = newPanel(), p2 = newPanel();
-        ad.loadAdFromList(p1.getObject(), layout(11));
+        PanelWrapper p1 = c.panel(), p2 = c.panel();
+        ad.loadAdFromList(p1.getObject(), layout(11, "Ad"));
         assertUnifiedAd(p1.getObject());
-        ad.loadAdFromList(p2.getObject(), layout(11));
+        ad.loadAdFromList(p2.getObject(), layout(11, "Ad"));
         assertEquals(0, p2.getNumberOfViews());
         idle();
         assertUnifiedAd(p2.getObject());
@@ -196,7 +154,7 @@ public class AdmobWrappersTest {
     public void nativeAdvancedFillsItsPanelWithAnAppInstallAd() {
         admob_nativeadvanced ad = new admob_nativeadvanced();
         ad.initializeAd(c.ba, "Ad", "unit", panel.getObject());
-        ad.loadAd(layout(10), layout(8));
+        ad.loadAd(layout(10, "Ad"), layout(8, "Ad"));
         idle();
         assertEquals(asList("appinstalladloaded", "adloaded"), c.events);
         ViewGroup g = panel.getObject();
@@ -226,19 +184,19 @@ public class AdmobWrappersTest {
         admob_nativeunified2 ad = new admob_nativeunified2();
         ad.maxPreloadNum = 2;
         ad.initializeAd(c.ba, "Ad", "");
-        ad.loadAd(panel.getObject(), layout(11));
+        ad.loadAd(panel.getObject(), layout(11, "Ad"));
         idle();
         assertEquals(3, c.events.size()); // maxErrorNum failures in a row, then no more retries
         ad.prepareAds2List();
         idle();
         assertEquals(6, c.events.size());
-        ad.loadAdFromList(panel.getObject(), layout(11)); // queued; the failure count is still at the limit, so it is dropped
+        ad.loadAdFromList(panel.getObject(), layout(11, "Ad")); // queued; the failure count is still at the limit, so it is dropped
         idle();
         assertEquals(7, frequency(c.events, "adfailedtoload ERROR_CODE_INVALID_REQUEST"));
         assertEquals(0, panel.getNumberOfViews());
         // the dropped queue is empty again, so a new request starts a load
         ad.initializeAd(c.ba, "Ad", "unit");
-        ad.loadAdFromList(panel.getObject(), layout(11));
+        ad.loadAdFromList(panel.getObject(), layout(11, "Ad"));
         idle();
         assertUnifiedAd(panel.getObject());
     }

@@ -97,7 +97,7 @@ public class LayoutBuilder {
 	 * (width + height) in dip of the layout being loaded and the reference is 320 + 430 dip. E.g.
 	 * 720x1280 px at density 2 with rate 0.3 gives 1 + 0.3 * (1000 / 750 - 1) = 1.1.
 	 */
-	public static double getScaleFactor() {
+	private static double getScaleFactor() {
 		return 1 + scaleRate * ((layoutWidth + layoutHeight) / layoutScale / REFERENCE_DIP - 1);
 	}
 

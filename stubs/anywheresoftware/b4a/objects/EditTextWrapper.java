@@ -5,14 +5,6 @@ import android.widget.EditText;
 
 public class EditTextWrapper extends ViewWrapper<EditText> {
 
-	public String getText() {
-		return getObject().getText().toString();
-	}
-
-	public void setText(CharSequence text) {
-		getObject().setText(text);
-	}
-
 	public String getHint() {
 		CharSequence h = getObject().getHint();
 		return h == null ? "" : h.toString();

@@ -1,7 +1,6 @@
 // Replacement of the B4A runtime (written from its callers in this repo): LabelWrapper, a TextView.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.Typeface;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
@@ -34,9 +33,5 @@ public class LabelWrapper extends ViewWrapper<TextView> {
 
 	public void setGravity(int gravity) {
 		getObject().setGravity(gravity);
-	}
-
-	public void setTypeface(Typeface typeface) {
-		getObject().setTypeface(typeface);
 	}
 }

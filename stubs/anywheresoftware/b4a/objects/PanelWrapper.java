@@ -30,12 +30,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		return getObject().getChildCount();
 	}
 
-	public ConcreteViewWrapper GetView(int index) {
-		ConcreteViewWrapper w = new ConcreteViewWrapper();
-		w.setObject(getObject().getChildAt(index));
-		return w;
-	}
-
 	/** Every view below this panel, depth first. */
 	public BA.IterableList GetAllViewsRecursive() {
 		java.util.List<View> all = new java.util.ArrayList<>();

@@ -1,7 +1,6 @@
 // Replacement of the B4A runtime (written from its callers in this repo): ViewWrapper, the base of the view wrappers.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,9 +13,6 @@ import anywheresoftware.b4a.BALayout;
  * other MarginLayoutParams); a width or height of match_parent/wrap_content reads as the laid-out size.
  */
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
-	protected BA ba;
-	protected String eventName;
-
 	public void Initialize(BA ba, String eventName) {
 		innerInitialize(ba, eventName.toLowerCase(BA.cul), false);
 	}
@@ -24,8 +20,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** Subclasses create their view unless keepOldObject; here the events are hooked: <event>_click and <event>_longclick. */
 	@BA.Hide
 	public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-		this.ba = ba;
-		this.eventName = eventName;
 		final T v = getObject();
 		if (eventName.length() == 0)
 			return;
@@ -116,45 +110,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setBackgroundColor(color);
 	}
 
-	public void setBackground(Drawable drawable) {
-		getObject().setBackground(drawable);
-	}
-
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
-	}
-
-	public void setVisible(boolean visible) {
-		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean getEnabled() {
-		return getObject().isEnabled();
-	}
-
-	public void setEnabled(boolean enabled) {
-		getObject().setEnabled(enabled);
-	}
-
-	public Object getTag() {
-		return getObject().getTag();
-	}
-
-	public void setTag(Object tag) {
-		getObject().setTag(tag);
-	}
-
 	/** left, top, right, bottom */
 	public void setPadding(int[] padding) {
 		getObject().setPadding(padding[0], padding[1], padding[2], padding[3]);
-	}
-
-	public void BringToFront() {
-		getObject().bringToFront();
-	}
-
-	public void RemoveView() {
-		if (getObject().getParent() instanceof ViewGroup)
-			((ViewGroup) getObject().getParent()).removeView(getObject());
 	}
 }

@@ -1,4 +1,4 @@
-// Replacement of the B4A runtime (written from its callers in this repo): a random access file storing objects.
+// Replacement of the RandomAccessFile B4A library (written from its callers in this repo): a random access file storing objects.
 // Object format (our own): 4-byte length, then the Java serialization of the value with Map/List turned into plain
 // java.util collections; reading turns maps back into Map.MyMap.
 package anywheresoftware.b4a.randomaccessfile;

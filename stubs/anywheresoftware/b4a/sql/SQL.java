@@ -1,4 +1,4 @@
-// Replacement of the B4A runtime (written from its callers in this repo): SQL over android.database.sqlite.
+// Replacement of the SQL B4A library (written from its callers in this repo): SQL over android.database.sqlite.
 package anywheresoftware.b4a.sql;
 
 import android.database.Cursor;

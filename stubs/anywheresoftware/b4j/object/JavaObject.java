@@ -1,4 +1,4 @@
-// Replacement of the B4A runtime (written from its callers in this repo): JavaObject, reflection on a class or an object.
+// Replacement of the JavaObject B4A library (written from its callers in this repo): JavaObject, reflection on a class or an object.
 package anywheresoftware.b4j.object;
 
 import java.lang.reflect.Method;

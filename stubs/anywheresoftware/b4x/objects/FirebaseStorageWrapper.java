@@ -14,7 +14,7 @@ import anywheresoftware.b4a.BA;
 public class FirebaseStorageWrapper {
 	private String eventName;
 
-	public static File backend() {
+	private static File backend() {
 		String dir = System.getProperty("firebase.storage");
 		return dir != null ? new File(dir) : new File(BA.applicationContext.getFilesDir(), "firebase/storage");
 	}

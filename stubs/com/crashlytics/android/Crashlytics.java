@@ -4,7 +4,7 @@ package com.crashlytics.android;
 import android.util.Log;
 
 public class Crashlytics {
-	static final String TAG = "Crashlytics";
+	private static final String TAG = "Crashlytics";
 	private static Crashlytics instance;
 
 	public Crashlytics() {

@@ -2,8 +2,8 @@
 package com.facebook.ads;
 
 public class AdError {
-    private final String message;
+	private final String message;
 
-    AdError(String message) { this.message = message; }
-    public String getErrorMessage() { return message; }
+	AdError(String message) { this.message = message; }
+	public String getErrorMessage() { return message; }
 }

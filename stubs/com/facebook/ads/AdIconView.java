@@ -5,5 +5,5 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class AdIconView extends LinearLayout {
-    public AdIconView(Context context) { super(context); }
+	public AdIconView(Context context) { super(context); }
 }

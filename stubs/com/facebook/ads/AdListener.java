@@ -2,8 +2,8 @@
 package com.facebook.ads;
 
 public interface AdListener {
-    void onError(Ad ad, AdError adError);
-    void onAdLoaded(Ad ad);
-    void onAdClicked(Ad ad);
-    void onLoggingImpression(Ad ad);
+	void onError(Ad ad, AdError adError);
+	void onAdLoaded(Ad ad);
+	void onAdClicked(Ad ad);
+	void onLoggingImpression(Ad ad);
 }

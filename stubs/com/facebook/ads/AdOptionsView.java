@@ -5,5 +5,5 @@ import android.content.Context;
 import android.view.View;
 
 public class AdOptionsView extends View {
-    public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout) { super(context); }
+	public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout) { super(context); }
 }

@@ -6,21 +6,21 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 public class AdView extends TextView implements Ad {
-    private final String placementId;
-    private AdListener listener;
-    private boolean destroyed;
+	private final String placementId;
+	private AdListener listener;
+	private boolean destroyed;
 
-    public AdView(Context context, String placementId, AdSize size) { super(context); this.placementId = placementId; }
-    public void setAdListener(AdListener listener) { this.listener = listener; }
+	public AdView(Context context, String placementId, AdSize size) { super(context); this.placementId = placementId; }
+	public void setAdListener(AdListener listener) { this.listener = listener; }
 
-    public void loadAd() {
-        LocalAd.answer(placementId, () -> {
-            setText(placementId + " headline");
-            setBackground(new ColorDrawable(0xFFDDDDDD));
-            listener.onAdLoaded(this);
-        }, e -> listener.onError(this, e));
-    }
+	public void loadAd() {
+		LocalAd.answer(placementId, () -> {
+			setText(placementId + " headline");
+			setBackground(new ColorDrawable(0xFFDDDDDD));
+			listener.onAdLoaded(this);
+		}, e -> listener.onError(this, e));
+	}
 
-    public boolean isAdInvalidated() { return destroyed; }
-    public void destroy() { destroyed = true; setText(""); }
+	public boolean isAdInvalidated() { return destroyed; }
+	public void destroy() { destroyed = true; setText(""); }
 }

@@ -6,26 +6,26 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    private final String placementId;
-    private InterstitialAdListener listener;
-    private boolean loaded, destroyed;
+	private final String placementId;
+	private InterstitialAdListener listener;
+	private boolean loaded, destroyed;
 
-    public InterstitialAd(Context context, String placementId) { this.placementId = placementId; }
-    public void setAdListener(InterstitialAdListener listener) { this.listener = listener; }
+	public InterstitialAd(Context context, String placementId) { this.placementId = placementId; }
+	public void setAdListener(InterstitialAdListener listener) { this.listener = listener; }
 
-    public void loadAd() {
-        LocalAd.answer(placementId, () -> { loaded = true; listener.onAdLoaded(this); }, e -> listener.onError(this, e));
-    }
+	public void loadAd() {
+		LocalAd.answer(placementId, () -> { loaded = true; listener.onAdLoaded(this); }, e -> listener.onError(this, e));
+	}
 
-    public boolean isAdLoaded() { return loaded; }
-    public boolean isAdInvalidated() { return destroyed; }
+	public boolean isAdLoaded() { return loaded; }
+	public boolean isAdInvalidated() { return destroyed; }
 
-    public boolean show() {
-        if (!loaded || destroyed) return false;
-        loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> { listener.onInterstitialDisplayed(this); listener.onInterstitialDismissed(this); });
-        return true;
-    }
+	public boolean show() {
+		if (!loaded || destroyed) return false;
+		loaded = false;
+		new Handler(Looper.getMainLooper()).post(() -> { listener.onInterstitialDisplayed(this); listener.onInterstitialDismissed(this); });
+		return true;
+	}
 
-    public void destroy() { destroyed = true; loaded = false; }
+	public void destroy() { destroyed = true; loaded = false; }
 }

@@ -8,10 +8,10 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 final class LocalAd {
-    static void answer(String placementId, Runnable onLoaded, Consumer<AdError> onError) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (placementId == null || placementId.isEmpty()) onError.accept(new AdError("No placement id"));
-            else onLoaded.run();
-        });
-    }
+	static void answer(String placementId, Runnable onLoaded, Consumer<AdError> onError) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (placementId == null || placementId.isEmpty()) onError.accept(new AdError("No placement id"));
+			else onLoaded.run();
+		});
+	}
 }

@@ -5,5 +5,5 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class MediaView extends LinearLayout {
-    public MediaView(Context context) { super(context); }
+	public MediaView(Context context) { super(context); }
 }

@@ -7,10 +7,10 @@ import android.view.View;
 import java.util.List;
 
 public class NativeAd extends NativeAdBase {
-    public NativeAd(Context context, String placementId) { super(placementId); }
+	public NativeAd(Context context, String placementId) { super(placementId); }
 
-    public void registerViewForInteraction(View view, MediaView media, AdIconView icon, List<View> clickable) {
-        fill(media, 0xFF3366CC);
-        fill(icon, 0xFFCC6633);
-    }
+	public void registerViewForInteraction(View view, MediaView media, AdIconView icon, List<View> clickable) {
+		fill(media, 0xFF3366CC);
+		fill(icon, 0xFFCC6633);
+	}
 }

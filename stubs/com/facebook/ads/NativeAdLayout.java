@@ -5,5 +5,5 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class NativeAdLayout extends FrameLayout {
-    public NativeAdLayout(Context context) { super(context); }
+	public NativeAdLayout(Context context) { super(context); }
 }

@@ -2,5 +2,5 @@
 package com.facebook.ads;
 
 public interface NativeAdListener extends AdListener {
-    void onMediaDownloaded(Ad ad);
+	void onMediaDownloaded(Ad ad);
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import java.util.List;
 
 public class NativeBannerAd extends NativeAdBase {
-    public NativeBannerAd(Context context, String placementId) { super(placementId); }
+	public NativeBannerAd(Context context, String placementId) { super(placementId); }
 
-    public void registerViewForInteraction(View view, AdIconView icon, List<View> clickable) {
-        fill(icon, 0xFFCC6633);
-    }
+	public void registerViewForInteraction(View view, AdIconView icon, List<View> clickable) {
+		fill(icon, 0xFFCC6633);
+	}
 }

@@ -1,5 +1,7 @@
 package gartalia.musicvideo;
 
+import static adtest.AdCaller.views;
+import static gartalia.musicvideo.StartApp.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +19,6 @@ import anywheresoftware.b4a.objects.collections.List;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** adsmanager as the app joins it: created and initialized by starter, provider, ads flag and preload count from the remote config. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class AdsManagerTest {
 
 	/** Opens main with that remote config. */
 	void open(int p, int on) throws Exception {
-		String cfg = new String(Files.readAllBytes(Paths.get(StartApp.class.getResource("/firebase/remoteconfig.properties").toURI())));
+		String cfg = new String(Files.readAllBytes(StartApp.startBackend().toPath()));
 		File f = File.createTempFile("remoteconfig", ".properties");
 		f.deleteOnExit();
 		Files.write(f.toPath(), cfg.replaceFirst("_adoption=.*", "_adoption=" + p + ",0,3," + on + ",2").getBytes());
@@ -60,24 +60,10 @@ public class AdsManagerTest {
 		return p;
 	}
 
-	static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
-
 	static void idleFor(int s) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s)); }
 
 	static TextView find(View v, String text) {
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			TextView t = find(((ViewGroup) v).getChildAt(i), text);
-			if (t != null) return t;
-		}
-		return null;
-	}
-
-	static boolean hasBackground(View v, Drawable d) {
-		if (v.getBackground() == d) return true;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			if (hasBackground(((ViewGroup) v).getChildAt(i), d)) return true;
-		return false;
+		return (TextView) views(v).stream().filter(t -> t instanceof TextView && ((TextView) t).getText().toString().equals(text)).findFirst().orElse(null);
 	}
 
 	static int[] bounds(View v) {
@@ -97,7 +83,7 @@ public class AdsManagerTest {
 		assertEquals(layoutWidth - Common.DipToCurrent(37) - imageWidth, (int) r[3]);
 		for (int i = 0; i < table.getSize(); i++) {
 			Object[] a = (Object[]) table.Get(i);
-			if (a.length == 20 && (boolean) a[0] && a[9] instanceof Drawable) assertTrue(hasBackground(panel.getObject(), (Drawable) a[9]));
+			if (a.length == 20 && (boolean) a[0] && a[9] instanceof Drawable) assertTrue(views(panel.getObject()).stream().anyMatch(v -> v.getBackground() == a[9]));
 		}
 		assertEquals(starter._c_background, ((android.graphics.drawable.ColorDrawable) panel.getObject().getBackground()).getColor());
 	}
@@ -228,7 +214,7 @@ public class AdsManagerTest {
 
 	/** Whether crashlog reported an exception whose text starts so. */
 	static boolean logged(String start) {
-		return ShadowLog.getLogsForTag("Crashlytics").stream().anyMatch(l -> l.throwable != null && l.throwable.getMessage().startsWith(start));
+		return StartApp.crashReports().stream().anyMatch(l -> l.startsWith(start));
 	}
 
 	/** Records the events of the ads manager's BA (as a Wait For that waits again). */

@@ -25,7 +25,7 @@ public class ArticleDbTest {
 
 	@Before
 	public void start() {
-		ba = DataStart.up();
+		ba = StartApp.up();
 		articledb._database.ExecNonQuery("DELETE FROM article");
 	}
 
@@ -69,17 +69,17 @@ public class ArticleDbTest {
 		download("articles1.txt", "https://a.example/1");
 		articledb._saveartilelinkstodb(ba);
 		download("articles2.txt", "https://b.example/1");
-		DataStart.full(articledb._database, "article", true);
+		StartApp.full(articledb._database, "article", true);
 		try {
 			assertFalse(articledb._saveartilelinkstodb(ba));
 		} finally {
-			DataStart.full(articledb._database, "article", false);
+			StartApp.full(articledb._database, "article", false);
 		}
 		assertEquals("Not enough storage space. Please free some space and try again.", ShadowToast.getTextOfLatestToast());
 		SQL disk = new SQL(); // what is on disk: the wipe was committed
 		disk.Initialize(starter._externaldir, starter._defaultlocalplaytag + "_article.db", false);
 		assertEquals("0", disk.ExecQuerySingleResult("SELECT count(*) FROM article"));
 		disk.Close();
-		assertTrue(DataStart.crashReports().toString(), DataStart.crashReports().get(0).startsWith("[articledb/savearticlelinkstodb/2]-"));
+		assertTrue(StartApp.crashReports().toString(), StartApp.crashReports().get(0).startsWith("[articledb/savearticlelinkstodb/2]-"));
 	}
 }

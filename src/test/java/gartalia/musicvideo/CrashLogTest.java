@@ -16,14 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 public class CrashLogTest {
 	@Test
 	public void exceptionsMessagesAndKeysReachTheCrashReporting() throws Exception {
-		BA ba = DataStart.up();
-		int n = DataStart.crashReports().size();
+		BA ba = StartApp.up();
+		int n = StartApp.crashReports().size();
 		ba.setLastException(new IllegalStateException("boom"));
 		crashlog._logException(ba, "test/where", Common.LastException(ba)); // as every catch block does
 		crashlog._logException(ba, "test/none", new B4AException()); // no exception: nothing is reported
 		starter.processBA.raiseEvent(null, "preloadandpreventkey_failed", "https://key.example/1"); // the starter's log
 		crashlog._setCustomKey(ba, "theme", "dark");
-		java.util.List<String> reports = DataStart.crashReports().subList(n, DataStart.crashReports().size());
+		java.util.List<String> reports = StartApp.crashReports().subList(n, StartApp.crashReports().size());
 		assertEquals(4, reports.size());
 		assertEquals(asList("[test/where]-java.lang.IllegalStateException: boom", "[starter/preloadandpreventkey_failed]-https://key.example/1"),
 				reports.subList(0, 2));

@@ -1,12 +1,11 @@
 package gartalia.musicvideo;
 
 import static java.util.Arrays.asList;
+import static gartalia.musicvideo.StartApp.keys;
 import static org.junit.Assert.*;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
-
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,16 +19,12 @@ public class DataTest {
 
 	@Before
 	public void start() {
-		ba = DataStart.up();
+		ba = StartApp.up();
 		data.database.ExecNonQuery("UPDATE country SET isfavourite = '0'");
 		data.database.ExecNonQuery("UPDATE language SET isfavourite = '0'");
 		for (Map cache : new Map[] {data.countryCache, data.languageCache})
 			if (cache.IsInitialized())
 				cache.Clear();
-	}
-
-	static ArrayList<Object> keys(Map m) {
-		return new ArrayList<>(m.getObject().keySet());
 	}
 
 	@Test

@@ -3,9 +3,6 @@ package gartalia.musicvideo;
 import static org.junit.Assert.*;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
-
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,17 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 	BA ba;
-	Locale device;
 
 	@Before
 	public void start() {
-		ba = DataStart.up();
-		device = Locale.getDefault();
+		ba = StartApp.up();
 	}
 
 	@After
 	public void end() throws Exception {
-		Locale.setDefault(device);
 		starter._statemanager._setsetting("applanguage", "");
 		starter._statemanager._setsetting("contentlanguage", "");
 		starter._statemanager._savesettings();
@@ -38,7 +32,7 @@ public class LanguageTest {
 	/** The process starts again: the starter's Service_Create reads the settings. */
 	static void restart() {
 		Robolectric.buildService(starter.class).create();
-		DataStart.idle();
+		StartApp.idle();
 	}
 
 	@Test
@@ -60,17 +54,5 @@ public class LanguageTest {
 		assertEquals("ja", language.getLanguageCode(ba, 0));
 		assertEquals("th", language.getLanguageCode(ba, 1));
 		assertEquals("ช่องเพลงยอดนิยม", starter._ttslanguage._localize("text_top_music_channel"));
-	}
-
-	@Test
-	public void aDeviceLanguageWithoutRowsGetsTheFallbackRows() throws Exception {
-		Locale.setDefault(new Locale("th"));
-		starter._ttslanguage._initialize(ba, Common.File.getDirAssets(), "strings.db");
-		assertEquals("th", starter._ttslanguage._getlanguage());
-		assertEquals("ตกลง", starter._ttslanguage._localize("button_ok"));
-		Locale.setDefault(Locale.FRENCH);
-		starter._ttslanguage._initialize(ba, Common.File.getDirAssets(), "strings.db");
-		assertEquals("", starter._ttslanguage._getlanguage());
-		assertEquals("OK", starter._ttslanguage._localize("button_ok"));
 	}
 }

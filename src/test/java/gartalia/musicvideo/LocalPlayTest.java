@@ -35,7 +35,7 @@ public class LocalPlayTest {
 		localplay._downloader.startMission(base + "/v1.mp4", "v1.vid", "v1", 1);
 		localplay._downloader.startMission(base + "/gone.mp4", "v2.vid", "v2", 1);
 		localplay._pendingmissions.Put("v1.aud", base + "/v1.m4a");
-		ShareTest.until(() -> (Boolean) mission("v1.vid").Get("finished") && !"".equals(mission("v2.vid").Get("error")));
+		StartApp.until(() -> (Boolean) mission("v1.vid").Get("finished") && !"".equals(mission("v2.vid").Get("error")));
 		server.close();
 
 		assertArrayEquals(video, Files.readAllBytes(new File(starter._localplaydir, "v1.vid").toPath()));

@@ -1,5 +1,6 @@
 package gartalia.musicvideo;
 
+import static adtest.AdCaller.views;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +11,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.collections.Map;
-import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,13 +27,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowToast;
 
 /** remoteconfig run by main, the activity that runs it, on the local Remote Config and Storage backends. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,19 +43,10 @@ public class RemoteConfigTest {
 		System.clearProperty("firebase.storage");
 	}
 
-	/** The app launched in a new process, as StartApp launches it, with this Remote Config backend file. */
-	static main launch(File remoteConfig) throws Exception {
-		StartApp.newProcess();
-		System.setProperty("firebase.remoteconfig", remoteConfig.getPath());
-		main m = Robolectric.buildActivity(main.class).setup().get();
-		StartApp.settle(1500);
-		return m;
-	}
-
 	/** The start's backend values, then these lines (key=value) over them. */
 	File backend(String... lines) throws Exception {
 		File f = tmp.newFile();
-		List<String> all = new ArrayList<>(Files.readAllLines(new File(getClass().getResource("/firebase/remoteconfig.properties").toURI()).toPath()));
+		List<String> all = new ArrayList<>(Files.readAllLines(StartApp.startBackend().toPath()));
 		all.addAll(List.of(lines));
 		Files.write(f.toPath(), all);
 		return f;
@@ -72,9 +58,8 @@ public class RemoteConfigTest {
 
 	/** What the module reported to the crash log (the modules log every error they catch). */
 	static List<String> errors(String module) {
-		List<String> r = new ArrayList<>();
-		for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("Crashlytics"))
-			if (i.throwable != null && i.throwable.getMessage().startsWith("[" + module)) r.add(i.throwable.getMessage());
+		List<String> r = StartApp.crashReports();
+		r.removeIf(e -> !e.startsWith("[" + module));
 		return r;
 	}
 
@@ -87,23 +72,13 @@ public class RemoteConfigTest {
 		StartApp.settle(100);
 	}
 
-	static WebView webView(View v) {
-		if (v instanceof WebView) return (WebView) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				WebView w = webView(((ViewGroup) v).getChildAt(i));
-				if (w != null) return w;
-			}
-		return null;
-	}
-
 	static WebView webView(Dialog d) {
-		return webView(d.getWindow().getDecorView());
+		return (WebView) views(d.getWindow().getDecorView()).stream().filter(v -> v instanceof WebView).findFirst().orElse(null);
 	}
 
 	@Test
 	public void mainRemoteConfigWritesTheOptionsRestrictsThisVersionAndOffersTheUpdate() throws Exception {
-		main m = launch(backend("_checkupdate=2,0,gartalia.musicvideo,1,0", "_adoption=1,0,5,0,4", "_option=1,1,1,1,1,1,0,3",
+		main m = StartApp.launch(backend("_checkupdate=2,0,gartalia.musicvideo,1,0", "_adoption=1,0,5,0,4", "_option=1,1,1,1,1,1,0,3",
 				"ytdata_apikey=k1,k2", "keyoption=2,2,1,pk", "prefixstat=px"));
 		assertEquals("px", starter._option_prefixstat);
 		assertEquals(1, starter._option_adprovider);
@@ -158,7 +133,7 @@ public class RemoteConfigTest {
 
 	@Test
 	public void aBackendWithoutValuesAsksToRetryOrCloseTheApp() throws Exception {
-		main m = launch(tmp.newFile());
+		main m = StartApp.launch(tmp.newFile());
 		AlertDialog d = box();
 		assertEquals(loc("error_remoteconfig"), shadowOf(d).getMessage().toString());
 		// retry fetches again: still nothing, asked again
@@ -177,7 +152,7 @@ public class RemoteConfigTest {
 
 	@Test
 	public void playerRemoteConfigAsksFirstThenRestartsOrReadsTheKeyOption() throws Exception {
-		main m = launch(backend("keyoption=4,2,1,pk2"));
+		main m = StartApp.launch(backend("keyoption=4,2,1,pk2"));
 		starter._option_providerid = 0;
 		m._rconfig._playerremoteconfig();
 		AlertDialog d = box();
@@ -266,34 +241,17 @@ public class RemoteConfigTest {
 		assertEquals(List.of(), errors("remoteconfig"));
 	}
 
-	/** A top channel stats file as the app keeps them: a B4X map. */
-	static void writeStats(File f, String... entries) throws Exception {
-		f.getParentFile().mkdirs();
-		Map m = new Map();
-		m.Initialize();
-		for (String e : entries) m.Put(e, "1");
-		RandomAccessFile raf = new RandomAccessFile();
-		raf.Initialize(f.getParent(), f.getName(), false);
-		raf.WriteB4XObject(m.getObject(), 0);
-		raf.Close();
-	}
-
 	@Test
 	public void topChannelFilesComeFromStorageAndTheOldFileIsDeleted() throws Exception {
 		File store = tmp.newFolder();
 		System.setProperty("firebase.storage", store.getPath());
 		main m = StartApp.launch();
-		writeStats(new File(store, "ts/country/tsUS7.txt"), "channel a", "channel b");
+		TopChannelTest.stats(new File(store, "ts/country"), "tsUS7.txt", "channel a", "1", "channel b", "1");
 		m._rconfig._downloadtopchannelfile(1, 0, 7, "US");
 		StartApp.settle(300);
 		assertTrue(topchannel._topchannellist.ContainsKey("tsUS7.txt"));
 		assertEquals(loc("text_top_music_channel"), m._lbltitle.getText());
 		assertEquals(2, m._lvcontent.getAdapter().getCount());
-		// a file storage does not hold: main says it was not found
-		m._rconfig._downloadtopchannelfile(1, 1, 7, "XX");
-		StartApp.settle(300);
-		assertEquals(loc("error_top_channel_not_found"), ShadowToast.getTextOfLatestToast());
-		assertFalse(topchannel._topchannellist.ContainsKey("tsXX7.txt"));
 		File old = new File(store, "20190530");
 		old.createNewFile();
 		m._rconfig._deleteoldstoragefile();

@@ -20,7 +20,7 @@ public class SearchLogDbTest {
 
 	@Before
 	public void start() {
-		ba = DataStart.up();
+		ba = StartApp.up();
 		searchlogdb._sqldb.ExecNonQuery("DELETE FROM search");
 		searchlogdb._sqldb.ExecNonQuery("DELETE FROM playpos");
 	}
@@ -77,8 +77,8 @@ public class SearchLogDbTest {
 	public void aFullDiskClearsTheTableItCouldNotWrite() throws Exception {
 		searchlogdb._savesearchkey(ba, "kept");
 		searchlogdb._saveplayposition(ba, "v1", 1000, 100000);
-		DataStart.full(searchlogdb._sqldb, "search", true);
-		DataStart.full(searchlogdb._sqldb, "playpos", true);
+		StartApp.full(searchlogdb._sqldb, "search", true);
+		StartApp.full(searchlogdb._sqldb, "playpos", true);
 		try {
 			assertFalse(searchlogdb._savesearchkey(ba, "new"));
 			assertEquals("Not enough storage space. Please free some space and try again.", ShadowToast.getTextOfLatestToast());
@@ -87,10 +87,10 @@ public class SearchLogDbTest {
 			assertFalse(searchlogdb._saveplayposition(ba, "v2", 1000, 100000));
 			assertEquals(0, searchlogdb._getplayposition(ba, "v1"));
 		} finally {
-			DataStart.full(searchlogdb._sqldb, "search", false);
-			DataStart.full(searchlogdb._sqldb, "playpos", false);
+			StartApp.full(searchlogdb._sqldb, "search", false);
+			StartApp.full(searchlogdb._sqldb, "playpos", false);
 		}
-		ArrayList<String> reports = DataStart.crashReports();
+		ArrayList<String> reports = StartApp.crashReports();
 		assertTrue(reports.toString(), reports.get(reports.size() - 1).startsWith("[searchlogdb/saveplayposition/2]-"));
 	}
 }

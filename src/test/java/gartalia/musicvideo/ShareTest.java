@@ -1,5 +1,6 @@
 package gartalia.musicvideo;
 
+import static gartalia.musicvideo.StartApp.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import org.junit.After;
@@ -61,12 +61,6 @@ public class ShareTest {
 			}
 		}).start();
 		return server;
-	}
-
-	/** Runs the app (main looper, started services) until done, at most a minute. */
-	static void until(BooleanSupplier done) throws Exception {
-		for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end;)
-			StartApp.settle(100);
 	}
 
 	@Before

@@ -13,9 +13,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.sql.SQL;
 
 import shareserver.ShareServer;
 
@@ -37,6 +40,7 @@ import shareserver.ShareServer;
  * The README's start: launches main under Robolectric, lets the starter service come up and the screen
  * settle, prints the app's log and writes target/main-screen.png (into -Dbuild.dir when given). Its name
  * is outside surefire's test patterns, so it runs only when named: mvn -B -q test -Dtest=StartApp
+ * It also holds the start helpers the tests share.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,16 +81,44 @@ public class StartApp {
 
 	/** Starts the app as the system does (new process, launcher activity, services) with the start's remote-config backend. */
 	static main launch() throws Exception {
+		return launch(startBackend());
+	}
+
+	/** The same with this Remote Config backend file. */
+	static main launch(File remoteConfig) throws Exception {
 		newProcess();
-		useStartBackend();
+		System.setProperty("firebase.remoteconfig", remoteConfig.getPath());
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		settle(1500);
 		return m;
 	}
 
 	/** The remote-config backend of the start: the stand-in's setting names the file. */
+	static File startBackend() throws Exception {
+		return new File(StartApp.class.getResource("/firebase/remoteconfig.properties").toURI());
+	}
+
 	static void useStartBackend() throws Exception {
-		System.setProperty("firebase.remoteconfig", new File(StartApp.class.getResource("/firebase/remoteconfig.properties").toURI()).getPath());
+		System.setProperty("firebase.remoteconfig", startBackend().getPath());
+	}
+
+	/** Starts only the starter service, once per process, as the app does: Process_Globals of every module, then its
+	 *  Service_Create (crash log, settings, localizer, databases copied from the assets, top channels). For the code modules. */
+	static BA up() {
+		if (starter.processBA == null)
+			Robolectric.buildService(starter.class).create();
+		idle();
+		return starter.processBA;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the app (main looper, started services) until done, at most a minute. */
+	static void until(BooleanSupplier done) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end;)
+			settle(100);
 	}
 
 	/** Does what the system would: creates and starts each service the app started, runs the main looper, for about ms milliseconds. */
@@ -109,6 +141,24 @@ public class StartApp {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 			Thread.sleep(5);
 		}
+	}
+
+	/** What reached the crash-reporting stand-in: each non-fatal's message and each log line. */
+	static ArrayList<String> crashReports() {
+		ArrayList<String> r = new ArrayList<>();
+		for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("Crashlytics"))
+			r.add(i.throwable != null ? i.throwable.getMessage() : i.msg);
+		return r;
+	}
+
+	/** Makes each insert into the table fail as on a full disk, with SQLite's words, or lets inserts work again. */
+	static void full(SQL db, String table, boolean full) {
+		db.ExecNonQuery(full ? "CREATE TRIGGER full_" + table + " BEFORE INSERT ON " + table + " BEGIN SELECT RAISE(ABORT, 'database or disk is full'); END"
+				: "DROP TRIGGER full_" + table);
+	}
+
+	static ArrayList<Object> keys(anywheresoftware.b4a.objects.collections.Map m) {
+		return new ArrayList<>(m.getObject().keySet());
 	}
 
 	@Test

@@ -34,6 +34,25 @@ public class StarterTest {
 		assertTrue(service.getNotificationShouldRemoved());
 	}
 
+	@Test
+	public void themeAndImageSizeFollowTheSettings() throws Exception {
+		StartApp.launch();
+		int light = starter._c_background;
+		anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper offLight = starter._favouriteiconset[0];
+		starter._statemanager._setsetting("apptheme", "1");
+		starter._statemanager._setsetting("enablelargeimage", "1");
+		starter._changetheme();
+		starter._changeimagesize();
+		assertEquals(Common.Colors.RGB(50, 50, 50), starter._c_background);
+		assertNotEquals(light, starter._c_background);
+		// the dark theme's icons: off and on differ, and differ from the light theme's
+		int off = starter._favouriteiconset[0].getObject().getPixel(0, 0), on = starter._favouriteiconset[1].getObject().getPixel(0, 0);
+		assertNotEquals(off, on);
+		assertNotEquals(offLight.getObject().getPixel(0, 0), off);
+		assertEquals(Common.DipToCurrent(130), starter._largeviewimagewidth);
+		assertEquals(0.45f, starter._fc_viewwidthratio, 0.001f);
+	}
+
 	/** Launches on the device (main lays out its list first), then the player's list: width, height, cell widths. */
 	private static void assertPlayerScale(float width, float screenWidth) throws Exception {
 		StartApp.launch();

@@ -1,6 +1,7 @@
 package gartalia.musicvideo;
 
 import static java.util.Arrays.asList;
+import static gartalia.musicvideo.StartApp.until;
 import static org.junit.Assert.*;
 
 import android.widget.ListAdapter;
@@ -12,7 +13,6 @@ import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +30,7 @@ public class TopChannelTest {
 
 	@Before
 	public void start() throws Exception {
-		StartApp.useStartBackend();
-		Robolectric.buildActivity(main.class).setup();
-		StartApp.settle(1500);
-		ba = main.mostCurrent.activityBA;
+		ba = StartApp.launch().activityBA;
 		storage = Files.createTempDirectory("storage").toFile();
 		System.setProperty("firebase.storage", storage.getPath());
 		topchannel._topchannellist.Clear();
@@ -56,13 +53,6 @@ public class TopChannelTest {
 		f.Initialize(dir.getPath(), name, false);
 		f.WriteB4XObject(m, 0);
 		f.Close();
-	}
-
-	static void until(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			DataStart.idle();
-			Thread.sleep(10);
-		}
 	}
 
 	static ArrayList<Object> shown() {

@@ -1,4 +1,4 @@
-// Replacement of the B4A runtime (written from its callers in this repo): the settings store, kept in a file in the internal folder.
+// Replacement of the StateManager B4A module (written from its callers in this repo): the settings store, kept in a file in the internal folder.
 package anywheresoftware.b4a.samples.statemanager;
 
 import java.io.FileInputStream;

@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void onAdFailedToLoad(int errorCode) {}
-    public void onAdLoaded() {}
-    public void onAdClosed() {}
-    public void onAdLeftApplication() {}
-    public void onAdOpened() {}
-    public void onAdClicked() {}
+	public void onAdFailedToLoad(int errorCode) {}
+	public void onAdLoaded() {}
+	public void onAdClosed() {}
+	public void onAdLeftApplication() {}
+	public void onAdOpened() {}
+	public void onAdClicked() {}
 }

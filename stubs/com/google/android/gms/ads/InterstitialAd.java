@@ -6,23 +6,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private String unitId;
-    private AdListener listener;
-    private boolean loaded;
+	private String unitId;
+	private AdListener listener;
+	private boolean loaded;
 
-    public InterstitialAd(Context context) {}
-    public void setAdUnitId(String unitId) { this.unitId = unitId; }
-    public void setAdListener(AdListener listener) { this.listener = listener; }
+	public InterstitialAd(Context context) {}
+	public void setAdUnitId(String unitId) { this.unitId = unitId; }
+	public void setAdListener(AdListener listener) { this.listener = listener; }
 
-    public void loadAd(AdRequest request) {
-        LocalAd.answer(unitId, () -> { loaded = true; listener.onAdLoaded(); }, listener::onAdFailedToLoad);
-    }
+	public void loadAd(AdRequest request) {
+		LocalAd.answer(unitId, () -> { loaded = true; listener.onAdLoaded(); }, listener::onAdFailedToLoad);
+	}
 
-    public boolean isLoaded() { return loaded; }
+	public boolean isLoaded() { return loaded; }
 
-    public void show() {
-        if (!loaded) return;
-        loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> { listener.onAdOpened(); listener.onAdClosed(); });
-    }
+	public void show() {
+		if (!loaded) return;
+		loaded = false;
+		new Handler(Looper.getMainLooper()).post(() -> { listener.onAdOpened(); listener.onAdClosed(); });
+	}
 }

@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class LocalAd {
-    public static final int ERROR_INVALID_REQUEST = 1;
+	private static final int ERROR_INVALID_REQUEST = 1;
 
-    /** Posts onLoaded, or onFailed with the error code when the unit id is empty. */
-    public static void answer(String unitId, Runnable onLoaded, java.util.function.IntConsumer onFailed) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (unitId == null || unitId.isEmpty()) onFailed.accept(ERROR_INVALID_REQUEST);
-            else onLoaded.run();
-        });
-    }
+	/** Posts onLoaded, or onFailed with the error code when the unit id is empty. */
+	public static void answer(String unitId, Runnable onLoaded, java.util.function.IntConsumer onFailed) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (unitId == null || unitId.isEmpty()) onFailed.accept(ERROR_INVALID_REQUEST);
+			else onLoaded.run();
+		});
+	}
 }

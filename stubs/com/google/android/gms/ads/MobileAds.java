@@ -6,10 +6,10 @@ import android.content.Context;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 public class MobileAds {
-    public static void initialize(Context context, String appId) {
-    }
+	public static void initialize(Context context, String appId) {
+	}
 
-    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
-        return new RewardedVideoAd();
-    }
+	public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+		return new RewardedVideoAd();
+	}
 }

@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 public class VideoController {
-    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {}
-    public boolean hasVideoContent() { return false; }
+	public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {}
+	public boolean hasVideoContent() { return false; }
 
-    public abstract static class VideoLifecycleCallbacks {
-        public void onVideoEnd() {}
-    }
+	public abstract static class VideoLifecycleCallbacks {
+		public void onVideoEnd() {}
+	}
 }

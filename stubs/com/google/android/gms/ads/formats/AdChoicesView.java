@@ -5,5 +5,5 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class AdChoicesView extends LinearLayout {
-    public AdChoicesView(Context context) { super(context); }
+	public AdChoicesView(Context context) { super(context); }
 }

@@ -11,26 +11,26 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class NativeAd {
-    private final String unitId;
+	private final String unitId;
 
-    NativeAd(String unitId) { this.unitId = unitId; }
+	NativeAd(String unitId) { this.unitId = unitId; }
 
-    public String getHeadline() { return unitId + " headline"; }
-    public String getBody() { return unitId + " body"; }
-    public String getPrice() { return unitId + " price"; }
-    public String getStore() { return unitId + " store"; }
-    public String getAdvertiser() { return unitId + " advertiser"; }
-    public String getCallToAction() { return unitId + " action"; }
-    public Double getStarRating() { return 4.5; }
-    public VideoController getVideoController() { return new VideoController(); }
-    public List<Image> getImages() { return Collections.singletonList(new Image(new ColorDrawable(0xFF3366CC))); }
-    public Image getIcon() { return new Image(new ColorDrawable(0xFFCC6633)); }
-    public Image getLogo() { return getIcon(); }
+	public String getHeadline() { return unitId + " headline"; }
+	public String getBody() { return unitId + " body"; }
+	public String getPrice() { return unitId + " price"; }
+	public String getStore() { return unitId + " store"; }
+	public String getAdvertiser() { return unitId + " advertiser"; }
+	public String getCallToAction() { return unitId + " action"; }
+	public Double getStarRating() { return 4.5; }
+	public VideoController getVideoController() { return new VideoController(); }
+	public List<Image> getImages() { return Collections.singletonList(new Image(new ColorDrawable(0xFF3366CC))); }
+	public Image getIcon() { return new Image(new ColorDrawable(0xFFCC6633)); }
+	public Image getLogo() { return getIcon(); }
 
-    public static class Image {
-        private final Drawable drawable;
+	public static class Image {
+		private final Drawable drawable;
 
-        Image(Drawable drawable) { this.drawable = drawable; }
-        public Drawable getDrawable() { return drawable; }
-    }
+		Image(Drawable drawable) { this.drawable = drawable; }
+		public Drawable getDrawable() { return drawable; }
+	}
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.ads.formats;
 
 public class NativeAdOptions {
-    public static class Builder {
-        public NativeAdOptions build() { return new NativeAdOptions(); }
-    }
+	public static class Builder {
+		public NativeAdOptions build() { return new NativeAdOptions(); }
+	}
 }

@@ -7,18 +7,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    public NativeAdView(Context context) { super(context); }
-    public void setAdChoicesView(AdChoicesView v) {}
-    public void setHeadlineView(View v) {}
-    public void setBodyView(View v) {}
-    public void setPriceView(View v) {}
-    public void setStoreView(View v) {}
-    public void setAdvertiserView(View v) {}
-    public void setStarRatingView(View v) {}
-    public void setCallToActionView(View v) {}
-    public void setImageView(View v) {}
-    public void setIconView(View v) {}
-    public void setLogoView(View v) {}
-    public void setMediaView(MediaView v) {}
-    public void setNativeAd(NativeAd ad) {}
+	public NativeAdView(Context context) { super(context); }
+	public void setAdChoicesView(AdChoicesView v) {}
+	public void setHeadlineView(View v) {}
+	public void setBodyView(View v) {}
+	public void setPriceView(View v) {}
+	public void setStoreView(View v) {}
+	public void setAdvertiserView(View v) {}
+	public void setStarRatingView(View v) {}
+	public void setCallToActionView(View v) {}
+	public void setImageView(View v) {}
+	public void setIconView(View v) {}
+	public void setLogoView(View v) {}
+	public void setMediaView(MediaView v) {}
+	public void setNativeAd(NativeAd ad) {}
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.ads.formats;
 
 public class NativeAppInstallAd extends NativeAd {
-    public NativeAppInstallAd(String unitId) { super(unitId); }
+	public NativeAppInstallAd(String unitId) { super(unitId); }
 
-    public interface OnAppInstallAdLoadedListener {
-        void onAppInstallAdLoaded(NativeAppInstallAd ad);
-    }
+	public interface OnAppInstallAdLoadedListener {
+		void onAppInstallAdLoaded(NativeAppInstallAd ad);
+	}
 }

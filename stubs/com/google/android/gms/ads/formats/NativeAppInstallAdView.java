@@ -4,5 +4,5 @@ package com.google.android.gms.ads.formats;
 import android.content.Context;
 
 public class NativeAppInstallAdView extends NativeAdView {
-    public NativeAppInstallAdView(Context context) { super(context); }
+	public NativeAppInstallAdView(Context context) { super(context); }
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.ads.formats;
 
 public class NativeContentAd extends NativeAd {
-    public NativeContentAd(String unitId) { super(unitId); }
+	public NativeContentAd(String unitId) { super(unitId); }
 
-    public interface OnContentAdLoadedListener {
-        void onContentAdLoaded(NativeContentAd ad);
-    }
+	public interface OnContentAdLoadedListener {
+		void onContentAdLoaded(NativeContentAd ad);
+	}
 }

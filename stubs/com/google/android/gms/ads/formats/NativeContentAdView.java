@@ -4,5 +4,5 @@ package com.google.android.gms.ads.formats;
 import android.content.Context;
 
 public class NativeContentAdView extends NativeAdView {
-    public NativeContentAdView(Context context) { super(context); }
+	public NativeContentAdView(Context context) { super(context); }
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.ads.formats;
 
 public class UnifiedNativeAd extends NativeAd {
-    public UnifiedNativeAd(String unitId) { super(unitId); }
+	public UnifiedNativeAd(String unitId) { super(unitId); }
 
-    public interface OnUnifiedNativeAdLoadedListener {
-        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
-    }
+	public interface OnUnifiedNativeAdLoadedListener {
+		void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+	}
 }

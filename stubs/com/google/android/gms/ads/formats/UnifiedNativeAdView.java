@@ -4,5 +4,5 @@ package com.google.android.gms.ads.formats;
 import android.content.Context;
 
 public class UnifiedNativeAdView extends NativeAdView {
-    public UnifiedNativeAdView(Context context) { super(context); }
+	public UnifiedNativeAdView(Context context) { super(context); }
 }

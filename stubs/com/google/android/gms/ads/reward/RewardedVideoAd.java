@@ -9,26 +9,26 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LocalAd;
 
 public class RewardedVideoAd {
-    private RewardedVideoAdListener listener;
-    private boolean loaded;
+	private RewardedVideoAdListener listener;
+	private boolean loaded;
 
-    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) { this.listener = listener; }
+	public void setRewardedVideoAdListener(RewardedVideoAdListener listener) { this.listener = listener; }
 
-    public void loadAd(String unitId, AdRequest request) {
-        LocalAd.answer(unitId, () -> { loaded = true; listener.onRewardedVideoAdLoaded(); }, listener::onRewardedVideoAdFailedToLoad);
-    }
+	public void loadAd(String unitId, AdRequest request) {
+		LocalAd.answer(unitId, () -> { loaded = true; listener.onRewardedVideoAdLoaded(); }, listener::onRewardedVideoAdFailedToLoad);
+	}
 
-    public boolean isLoaded() { return loaded; }
+	public boolean isLoaded() { return loaded; }
 
-    public void show() {
-        if (!loaded) return;
-        loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onRewardedVideoAdOpened();
-            listener.onRewardedVideoStarted();
-            listener.onRewardedVideoCompleted();
-            listener.onRewarded(new RewardItem());
-            listener.onRewardedVideoAdClosed();
-        });
-    }
+	public void show() {
+		if (!loaded) return;
+		loaded = false;
+		new Handler(Looper.getMainLooper()).post(() -> {
+			listener.onRewardedVideoAdOpened();
+			listener.onRewardedVideoStarted();
+			listener.onRewardedVideoCompleted();
+			listener.onRewarded(new RewardItem());
+			listener.onRewardedVideoAdClosed();
+		});
+	}
 }

@@ -2,12 +2,12 @@
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
-    void onRewarded(RewardItem reward);
-    void onRewardedVideoAdFailedToLoad(int errorCode);
-    void onRewardedVideoAdLoaded();
-    void onRewardedVideoAdClosed();
-    void onRewardedVideoAdLeftApplication();
-    void onRewardedVideoAdOpened();
-    void onRewardedVideoStarted();
-    void onRewardedVideoCompleted();
+	void onRewarded(RewardItem reward);
+	void onRewardedVideoAdFailedToLoad(int errorCode);
+	void onRewardedVideoAdLoaded();
+	void onRewardedVideoAdClosed();
+	void onRewardedVideoAdLeftApplication();
+	void onRewardedVideoAdOpened();
+	void onRewardedVideoStarted();
+	void onRewardedVideoCompleted();
 }

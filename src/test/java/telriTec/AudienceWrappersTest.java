@@ -137,7 +137,7 @@ public class AudienceWrappersTest {
         ad.loadAdFromList(p1.getObject(), audience_native2.CustomizedAd, layout(10));
         assertCustomAd(p1, true);
         ad.loadAdFromList(p2.getObject(), audience_native2.CustomizedAd, layout(10));
-        assertEquals(0, p2.getNumberOfViews());
+        assertEquals(0, p2.getObject().getChildCount());
         idle();
         assertCustomAd(p2, true);
         assertEquals(3, frequency(c.events, "adloaded"));
@@ -172,7 +172,7 @@ public class AudienceWrappersTest {
         ad.loadAdFromList(panel.getObject(), audience_native2.CustomizedAd, layout(10)); // queued; the failure count is still at the limit, so it is dropped
         idle();
         assertEquals(7, frequency(c.events, "error No placement id"));
-        assertEquals(0, panel.getNumberOfViews());
+        assertEquals(0, panel.getObject().getChildCount());
         // the dropped queue is empty again, so a new request starts a load
         ad.initializeAd(c.ba, "Ad", "unit");
         ad.loadAdFromList(panel.getObject(), audience_native2.CustomizedAd, layout(10));

@@ -144,7 +144,7 @@ public class AdmobWrappersTest {
         ad.loadAdFromList(p1.getObject(), layout(11, "Ad"));
         assertUnifiedAd(p1.getObject());
         ad.loadAdFromList(p2.getObject(), layout(11, "Ad"));
-        assertEquals(0, p2.getNumberOfViews());
+        assertEquals(0, p2.getObject().getChildCount());
         idle();
         assertUnifiedAd(p2.getObject());
         assertEquals(3, frequency(c.events, "unifiednativeadloaded"));
@@ -193,7 +193,7 @@ public class AdmobWrappersTest {
         ad.loadAdFromList(panel.getObject(), layout(11, "Ad")); // queued; the failure count is still at the limit, so it is dropped
         idle();
         assertEquals(7, frequency(c.events, "adfailedtoload ERROR_CODE_INVALID_REQUEST"));
-        assertEquals(0, panel.getNumberOfViews());
+        assertEquals(0, panel.getObject().getChildCount());
         // the dropped queue is empty again, so a new request starts a load
         ad.initializeAd(c.ba, "Ad", "unit");
         ad.loadAdFromList(panel.getObject(), layout(11, "Ad"));

@@ -26,10 +26,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		getObject().removeAllViews();
 	}
 
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
 	/** Every view below this panel, depth first. */
 	public BA.IterableList GetAllViewsRecursive() {
 		java.util.List<View> all = new java.util.ArrayList<>();

@@ -98,8 +98,8 @@ public class AdsManagerTest {
 			am._show_mainnativead(main1);
 			am._show_mainnativead2(main2);
 			am._show_playernativead(player1);
-			assertTrue(main1.getNumberOfViews() > 0 && main2.getNumberOfViews() > 0);
-			assertEquals(0, player1.getNumberOfViews());
+			assertTrue(main1.getObject().getChildCount() > 0 && main2.getObject().getChildCount() > 0);
+			assertEquals(0, player1.getObject().getChildCount());
 			idle();
 			am._show_playernativead2(player2);
 			idle();
@@ -206,7 +206,7 @@ public class AdsManagerTest {
 			assertFalse(am._adsenabled2);
 			PanelWrapper a = panel(300, 150);
 			am._show_mainnativead(a);
-			assertEquals(0, a.getNumberOfViews());
+			assertEquals(0, a.getObject().getChildCount());
 			idle();
 			assertNotNull(find(a.getObject(), p == 0 ? "YOUR_ADMOB_NATIVE_UNIT_ID headline" : "YOUR_AUDIENCE_NATIVE_PLACEMENT_ID advertiser"));
 		}

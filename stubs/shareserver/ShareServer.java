@@ -71,14 +71,8 @@ public class ShareServer {
 			shares.put(form.get("vid"), form);
 			reply = form.get("vid");
 		} else {
-			Map<String, String> page = uri.getRawQuery() == null ? null : shares.get(parse(uri.getRawQuery()).get("id"));
-			if (page == null) {
-				status = 404;
-				reply = "not found";
-			} else {
-				reply = "<html><head><title>" + page.get("title") + "</title><meta property=\"og:image\" content=\"" + page.get("image")
-						+ "\"></head><body><a href=\"" + page.get("redirect") + "\">" + page.get("title") + "</a></body></html>";
-			}
+			status = 404;
+			reply = "not found";
 		}
 		byte[] out = reply.getBytes(StandardCharsets.UTF_8);
 		OutputStream os = s.getOutputStream();

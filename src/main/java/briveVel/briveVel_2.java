@@ -72,7 +72,7 @@ public class briveVel_2 {
                 int timeoutMs = 1500;
                 try {
                     Socket sock = new Socket();
-                    // Port 53 is the DNS port on that address.
+                    // The default port 53 is the DNS port of the default address.
                     SocketAddress sockaddr = new InetSocketAddress(onlineHost, onlinePort);
 
                     sock.connect(sockaddr, timeoutMs);

@@ -24,7 +24,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	}
 
 	public Common __c = null;
-	public String _jobname = "";
 	public boolean _success = false;
 	public Object _target = null;
 	public String _url = "";
@@ -32,7 +31,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	public String _response = "";
 
 	public String _class_globals() throws Exception {
-		_jobname = "";
 		_success = false;
 		_url = "";
 		_postdata = "";
@@ -42,7 +40,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
 	public String _initialize(BA _ba, String _name, Object _targetmodule) throws Exception {
 		innerInitialize(_ba);
-		_jobname = _name;
 		_target = _targetmodule;
 		return "";
 	}

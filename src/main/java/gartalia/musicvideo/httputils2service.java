@@ -10,7 +10,7 @@ import java.net.URL;
 
 /** Runs the HTTP requests of httpjob on a background thread. */
 public class httputils2service {
-	public static int _timeoutms = 30000;
+	private static final int _timeoutms = 30000;
 
 	public static String _submitjob(BA _ba, final httpjob _job) throws Exception {
 		BA.submitRunnable(new Runnable() {

@@ -4,11 +4,6 @@ package gartalia.musicvideo;
 public class videoplayer {
 	public static boolean _fullscreen = false;
 
-	public static String _process_globals() throws Exception {
-		_fullscreen = false;
-		return "";
-	}
-
 	public static boolean IsFullScreen() {
 		return _fullscreen;
 	}

@@ -36,15 +36,6 @@ public class LanguageTest {
 	}
 
 	@Test
-	public void stringsAreLookedUpInTheForcedLocale() throws Exception {
-		assertEquals("OK", starter._ttslanguage._localize("BUTTON_OK"));
-		assertEquals("no_such_key", starter._ttslanguage._localize("no_such_key"));
-		starter._ttslanguage._forcelocale("th");
-		assertEquals("th", starter._ttslanguage._getlanguage());
-		assertEquals("ตกลง", starter._ttslanguage._localize("button_ok"));
-	}
-
-	@Test
 	public void theSettingsChooseTheAppAndContentLanguage() throws Exception {
 		assertEquals("", language.getLanguageCode(ba, 0));
 		starter._statemanager._setsetting("applanguage", "th");

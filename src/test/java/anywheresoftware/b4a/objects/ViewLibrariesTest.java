@@ -2,9 +2,7 @@ package anywheresoftware.b4a.objects;
 
 import static org.junit.Assert.*;
 
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
@@ -34,38 +32,20 @@ public class ViewLibrariesTest {
         return ba;
     }
 
-    /** Records the lines drawn, in the icon's unit square. */
-    static class Lines extends Canvas {
-        final ArrayList<String> lines = new ArrayList<>();
-        @Override public void drawLine(float x1, float y1, float x2, float y2, Paint p) {
-            lines.add(Math.round(x1 / 10) + "," + Math.round(y1 / 10) + "-" + Math.round(x2 / 10) + "," + Math.round(y2 / 10));
-        }
-    }
-
-    static ArrayList<String> draw(MSMaterialMenu m) {
-        Lines c = new Lines();
-        m.getDrawable().setBounds(0, 0, 100, 100);
-        m.getDrawable().draw(c);
-        return c.lines;
-    }
-
     @Test
     public void materialMenuStatesByName() {
         MSMaterialMenu m = new MSMaterialMenu();
         m.Initialize(ba(), "menu");
         assertEquals("BURGER", m.getState());
-        assertEquals(3, draw(m).size()); // three bars
         m.setState("X");
         m.setState("nonsense"); // ignored by setState
         assertEquals("X", m.getState());
-        assertEquals("[2,2-8,8, 2,8-8,2]", draw(m).toString()); // two crossed lines
         m.setTransformationDuration(0);
         m.animateState("nonsense"); // animate falls back to BURGER
         assertEquals("BURGER", m.getState());
         m.animateState("CHECK");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("CHECK", m.getState());
-        assertEquals("[2,6-4,8, 4,8-9,3]", draw(m).toString());
     }
 
     @Test

@@ -117,12 +117,12 @@ public class briveVel_2 {
 					 ba.raiseEventFromDifferentThread(this, null, 0, eventName+"_finished", false, 
                 	    		new Object[]{responseCode == HttpURLConnection.HTTP_OK});
             	} catch (final IOException exceptionioException) {
-            		BA.Log(exceptionioException.getMessage().toString());
+            		BA.Log(String.valueOf(exceptionioException.getMessage()));
             		ba.raiseEventFromDifferentThread(this, null, 0, eventName+"_finished", false, 
                     		new Object[]{false});
 
         	    } catch (Exception e) { 
-        	    	BA.Log(e.getMessage().toString());
+        	    	BA.Log(String.valueOf(e.getMessage()));
         	    	ba.raiseEventFromDifferentThread(this, null, 0, eventName+"_finished", false, 
         	        		new Object[]{false}); 
         	    }

@@ -379,6 +379,12 @@ public class YTSearchInfo {
 		if (codeName == 9) {
 			temp = filterValues9[index];
 		}
+		if (codeName == 10) {
+			temp = filterValues10[index];
+		}
+		if (codeName == 11) {
+			temp = filterValues11[index];
+		}
 	} catch (Exception e) {
 		temp = filterValues0[0];
 	}

@@ -65,7 +65,7 @@ public class OverlayWindow {
     private int touchMode;
     private Bitmap fullscreenIcon;
     private GestureDetector gestureDetector;
-    private float lastPinchSpan;
+    private float lastPinchSpan = -1;
     private double lastAngle;
     private String tagPrefix;
     private ScreenStateReceiver screenReceiver;
@@ -116,8 +116,8 @@ public class OverlayWindow {
 
     private Bitmap loadAssetBitmap(String assetFileName) {
         Bitmap thumbBmp = null;
-        try {
-            thumbBmp = BitmapFactory.decodeStream(ba.context.getAssets().open(assetFileName));
+        try (java.io.InputStream in = ba.context.getAssets().open(assetFileName)) {
+            thumbBmp = BitmapFactory.decodeStream(in);
         } catch (IOException e) { }
         return thumbBmp;
     }
@@ -791,6 +791,7 @@ public class OverlayWindow {
         }
 
         if (event.getAction() == MotionEvent.ACTION_POINTER_UP || event.getAction() == MotionEvent.ACTION_POINTER_2_UP) {
+            window.lastPinchSpan = -1;
             window.resizeStep = 0;
             window.centerPanel.setVisible(false);
             window.centerIconNormal.setVisible(false);
@@ -926,8 +927,8 @@ public class OverlayWindow {
         //Layout initialization
         if (layoutParams == null) {
             // Position offsets
-            int marginX = 0;
-            int marginY = 0;
+            int marginX = x;
+            int marginY = y;
             // Center window, default
             if (x == -1) { marginX = (getScreenWidth() - width) / 2; }
             if (y == -1) { marginY = (getScreenHeight() - height) / 2; }
@@ -1401,9 +1402,9 @@ public class OverlayWindow {
                 ba.raiseEvent(rootPanel, tagPrefix + decryptString(29785, 27653));
                 cancelNotification();
                 StopService(serviceTarget);
-                Close();
                 setScreenBrightness(-1);
                 setKeepScreenOn(false);
+                Close();
                 rootPanel.setTag("");
                 windowOpen = false;
                 fullScreen = false;
@@ -1975,6 +1976,7 @@ public class OverlayWindow {
                         sub.add(2, i, 0, eq.getPresetName((short) i));
                     }
                 }
+                eq.release();
             } catch (Exception er) { }
         }
 
@@ -1989,7 +1991,7 @@ public class OverlayWindow {
         if((serviceTarget != null) && notifyEnabled) {
             // Built first so that the notification manager is obtained before it is used
             Notification notification = returnNotification();
-            notificationManager.notify(1, notification);
+            if (notification != null) notificationManager.notify(1, notification);
         }
     }
 
@@ -2061,10 +2063,11 @@ public class OverlayWindow {
     }
 
     public void Close() {
-        if (windowOpen) {
+        if (screenReceiver != null) {
             windowManager.removeView(rootPanel.getObject());
             windowOpen = false;
-            if (screenReceiver != null) BA.applicationContext.unregisterReceiver(screenReceiver);
+            BA.applicationContext.unregisterReceiver(screenReceiver);
+            screenReceiver = null;
         }
     }
     public int GetResourceId(String resType, String resName) { return BA.applicationContext.getResources().getIdentifier(resName, resType, BA.packageName); }

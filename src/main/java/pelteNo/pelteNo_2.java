@@ -1,10 +1,10 @@
 package pelteNo;
 
 import android.graphics.PorterDuff;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 @BA.ShortName("pelteNo")
@@ -35,7 +35,7 @@ return;
 public void SetLayout(int Left, int Top, int Width, int Height) {
 getObject().setLeft(Left);
 getObject().setTop(Top);
-getObject().setLayoutParams(new ViewGroup.LayoutParams(Width,Height));
+getObject().setLayoutParams(new BALayout.LayoutParams(Left,Top,Width,Height));
 return;
 }
 public void setForegroundColor(int Color) {

@@ -71,12 +71,12 @@ public class renlaNex_2 {
     }
 
     /**
-     * Throws a NullPointerException if showProgressDialog has not been called first; hide keeps
-     * the dialog instance, so it can be shown again.
+     * Throws a NullPointerException if showProgressDialog has not been called first; the dialog is
+     * dismissed, so its window is released before the next showProgressDialog replaces it.
      */
     public void hideProgressDialog()
     {
-        ALD.hide();
+        ALD.dismiss();
     }
     /**
      * Response codes match DialogInterface: -1 positive, -2 negative, -3 neutral; a back press or

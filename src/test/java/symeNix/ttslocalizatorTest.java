@@ -35,8 +35,8 @@ public class ttslocalizatorTest {
         assertEquals("th", th._getlanguage());
         assertEquals("\u0e15\u0e01\u0e25\u0e07", th._localize("Button_OK")); // keys are looked up in lower case
 
-        ttslocalizator fr = start("fr"); // no rows for "fr": the rows of lang '' are used
-        assertEquals("", fr._getlanguage());
+        ttslocalizator fr = start("fr"); // no rows for "fr": it switches to the rows of "en"
+        assertEquals("en", fr._getlanguage());
         assertEquals("Close", fr._localize("button_close"));
         assertEquals("not_a_key", fr._localize("not_a_key"));
         fr._forcelocale("th");

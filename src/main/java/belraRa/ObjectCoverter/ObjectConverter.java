@@ -484,8 +484,8 @@ public class ObjectConverter {
 			 newobject = BA.ObjectToChar(obj);
 		} catch (Exception e) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
-			// The fallback is whatever BA.ObjectToChar gives for an empty string.
-			newobject = BA.ObjectToChar("");
+			// The fallback is the null character, as the other converters fall back to 0.
+			newobject = '\0';
 		}
 		return newobject;
 	}

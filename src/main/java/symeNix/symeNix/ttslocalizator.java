@@ -33,7 +33,7 @@ _strings.Initialize();
 _locale = _findlocale();
 if ((_sql.ExecQuerySingleResult2("SELECT count(*) FROM data WHERE lang = ?",new String[]{_locale})).equals(BA.NumberToString(0))) {
 __c.LogImpl("","Locale not found: "+__c.SmartStringFormatter("",_locale)+". Switching to 'en'.",0);
-_locale = "";
+_locale = "en";
  };
 __c.LogImpl("","Device locale: "+__c.SmartStringFormatter("",_locale),0);
 _loadstrings();

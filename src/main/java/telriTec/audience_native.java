@@ -98,6 +98,8 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 				if(nativeAd ==null || (nativeAd != ad)){
 					return;
 				}
+				// A reload replaces the views of the ad shown before.
+				Parent.removeAllViews();
 				
 				
 				
@@ -239,7 +241,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					}
 					
 					if(Attr[17] != null){
-						nativeAdTitle.setAlpha((int)Attr[17]);
+						nativeAdTitle.setAlpha(((Number)Attr[17]).floatValue());
 					}
 					
 					if(Attr[18] != null){
@@ -255,8 +257,9 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					if((boolean)Attr[19]){
 						// When Attr[19] is set, the view is measured against the given box and the
 						// box only ever shrinks. For example, given 300x100, a measured text of
-						// 180x40 gives 180x40. This writes back into the caller's array, so a
-						// later load reuses the smaller size.
+						// 180x40 gives 180x40. This writes into a copy of the caller's array, so
+						// a later load starts from the given size again.
+						Attr = Attr.clone();
 						int[] mSize = measureSize(nativeAdTitle, (int)Attr[3], (int)Attr[4]);
 						if(mSize[0] < (int)Attr[3]) Attr[3] = mSize[0];
 						if(mSize[1] < (int)Attr[4]) Attr[4] = mSize[1];
@@ -283,7 +286,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					}
 					
 					if(Attr[17] != null){
-						nativeAdIcon.setAlpha((int)Attr[17]);
+						nativeAdIcon.setAlpha(((Number)Attr[17]).floatValue());
 					}
 					
 					if(Attr[18] != null){
@@ -342,7 +345,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					}
 					
 					if(Attr[17] != null){
-						nativeAdSocialContext.setAlpha((int)Attr[17]);
+						nativeAdSocialContext.setAlpha(((Number)Attr[17]).floatValue());
 					}
 					
 					if(Attr[18] != null){
@@ -355,6 +358,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					/*[19] - AutoFit View Size*/
 					if((boolean)Attr[19]){
+						Attr = Attr.clone();
 						int[] mSize = measureSize(nativeAdSocialContext, (int)Attr[3], (int)Attr[4]);
 						if(mSize[0] < (int)Attr[3]) Attr[3] = mSize[0];
 						if(mSize[1] < (int)Attr[4]) Attr[4] = mSize[1];
@@ -409,7 +413,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					}
 					
 					if(Attr[17] != null){
-						sponsoredLabel.setAlpha((int)Attr[17]);
+						sponsoredLabel.setAlpha(((Number)Attr[17]).floatValue());
 					}
 					
 					if(Attr[18] != null){
@@ -423,6 +427,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					/*[19] - AutoFit View Size*/
 					if((boolean)Attr[19]){
+						Attr = Attr.clone();
 						int[] mSize = measureSize(sponsoredLabel, (int)Attr[3], (int)Attr[4]);
 						if(mSize[0] < (int)Attr[3]) Attr[3] = mSize[0];
 						if(mSize[1] < (int)Attr[4]) Attr[4] = mSize[1];
@@ -479,7 +484,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					}
 					
 					if(Attr[17] != null){
-						nativeAdCallToAction.setAlpha((int)Attr[17]);
+						nativeAdCallToAction.setAlpha(((Number)Attr[17]).floatValue());
 					}
 					
 					if(Attr[18] != null){
@@ -537,7 +542,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					}
 					
 					if(Attr[17] != null){
-						adheadlineLabel.setAlpha((int)Attr[17]);
+						adheadlineLabel.setAlpha(((Number)Attr[17]).floatValue());
 					}
 					
 					if(Attr[18] != null){
@@ -550,6 +555,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					/*[19] - AutoFit View Size*/
 					if((boolean)Attr[19]){
+						Attr = Attr.clone();
 						int[] mSize = measureSize(adheadlineLabel, (int)Attr[3], (int)Attr[4]);
 						if(mSize[0] < (int)Attr[3]) Attr[3] = mSize[0];
 						if(mSize[1] < (int)Attr[4]) Attr[4] = mSize[1];
@@ -602,7 +608,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					}
 					
 					if(Attr[17] != null){
-						adLabel.setAlpha((int)Attr[17]);
+						adLabel.setAlpha(((Number)Attr[17]).floatValue());
 					}
 					
 					if(Attr[18] != null){
@@ -615,6 +621,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					/*[19] - AutoFit View Size*/
 					if((boolean)Attr[19]){
+						Attr = Attr.clone();
 						int[] mSize = measureSize(adLabel, (int)Attr[3], (int)Attr[4]);
 						if(mSize[0] < (int)Attr[3]) Attr[3] = mSize[0];
 						if(mSize[1] < (int)Attr[4]) Attr[4] = mSize[1];
@@ -670,7 +677,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					}
 					
 					if(Attr[17] != null){
-						adBodyText.setAlpha((int)Attr[17]);
+						adBodyText.setAlpha(((Number)Attr[17]).floatValue());
 					}
 					
 					if(Attr[18] != null){
@@ -683,6 +690,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					/*[19] - AutoFit View Size*/
 					if((boolean)Attr[19]){
+						Attr = Attr.clone();
 						int[] mSize = measureSize(adBodyText, (int)Attr[3], (int)Attr[4]);
 						if(mSize[0] < (int)Attr[3]) Attr[3] = mSize[0];
 						if(mSize[1] < (int)Attr[4]) Attr[4] = mSize[1];
@@ -710,7 +718,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					}
 					
 					if(Attr[17] != null){
-						nativeAdMedia.setAlpha((int)Attr[17]);
+						nativeAdMedia.setAlpha(((Number)Attr[17]).floatValue());
 					}
 					
 					if(Attr[18] != null){

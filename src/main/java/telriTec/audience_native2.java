@@ -287,14 +287,15 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 				// 广告容器配置
 				View adView = NativeAdView.render(ba.context, nativeAd, NativeAdView.Type.HEIGHT_300);
 				// Template height is given in dp and converted to pixels. Example: with density
-				// 2.0, the 300 template is 600 pixels tall.
+				// 2.0, the 300 template is 600 pixels tall. It fills Parent's width, which is
+				// still 0 here because Parent was just made.
 				Parent.addView(adView, new LayoutParams(Parent.getLeft(), Parent.getTop(),
-						Parent.getWidth(), (int) (300 * density)));
+						LayoutParams.MATCH_PARENT, (int) (300 * density)));
 
 			} else if (adsize == 1) {
 				View adView = NativeAdView.render(ba.context, nativeAd, NativeAdView.Type.HEIGHT_400);
 				Parent.addView(adView, new LayoutParams(Parent.getLeft(), Parent.getTop(),
-						Parent.getWidth(), (int) (400 * density)));
+						LayoutParams.MATCH_PARENT, (int) (400 * density)));
 			}
 		} else if (viewAttr.IsInitialized() && adsize < 2) {
 			// For templates, entry 0 holds eight optional values: background, title text, button,
@@ -323,13 +324,13 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 				// 广告容器配置 
 				View adView = NativeAdView.render(ba.context, nativeAd, NativeAdView.Type.HEIGHT_300, viewAttributes);
 				Parent.addView(adView, new LayoutParams(Parent.getLeft(), Parent.getTop(),
-						Parent.getWidth(), (int) (300 * density)));
+						LayoutParams.MATCH_PARENT, (int) (300 * density)));
 
 			} else if (adsize == 1) {
 				// 广告容器配置 
 				View adView = NativeAdView.render(ba.context, nativeAd, NativeAdView.Type.HEIGHT_400, viewAttributes);
 				Parent.addView(adView, new LayoutParams(Parent.getLeft(), Parent.getTop(),
-						Parent.getWidth(), (int) (400 * density)));
+						LayoutParams.MATCH_PARENT, (int) (400 * density)));
 			}
 		} else if (viewAttr.IsInitialized() && adsize == 2) {
 			// 取消注册NativeAd 
@@ -371,15 +372,15 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			if (titleAttr[14] != null)
 				nativeAdTitle.setGravity((Integer) titleAttr[14]);
 			if (titleAttr[17] != null)
-				nativeAdTitle.setAlpha((Integer) titleAttr[17]);
+				nativeAdTitle.setAlpha(((Number)titleAttr[17]).floatValue());
 			if (titleAttr[18] != null)
 				nativeAdTitle.setElevation((Integer) titleAttr[18]);
 			if (titleAttr[5] != null && titleAttr[6] != null && titleAttr[7] != null && titleAttr[8] != null)
 				nativeAdTitle.setPadding((Integer) titleAttr[5], (Integer) titleAttr[6], (Integer) titleAttr[7], (Integer) titleAttr[8]);
-			// Shrink to fit writes the measured size back into the caller's array. Later calls
-			// that reuse the same array start from the smaller size, so the size can only shrink,
-			// never grow back.
+			// Shrink to fit writes the measured size into a copy of the caller's array. Later
+			// calls that reuse the same array start from the given size again.
 			if ((Boolean) titleAttr[19]) {
+				titleAttr = titleAttr.clone();
 				int[] mSize = measureSize(nativeAdTitle, (Integer) titleAttr[3], (Integer) titleAttr[4]);
 				if (mSize[0] < (Integer) titleAttr[3]) titleAttr[3] = mSize[0];
 				if (mSize[1] < (Integer) titleAttr[4]) titleAttr[4] = mSize[1];
@@ -398,7 +399,7 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			if (iconAttr[14] != null)
 				nativeAdIcon.setGravity((Integer) iconAttr[14]);
 			if (iconAttr[17] != null)
-				nativeAdIcon.setAlpha((Integer) iconAttr[17]);
+				nativeAdIcon.setAlpha(((Number)iconAttr[17]).floatValue());
 			if (iconAttr[18] != null)
 				nativeAdIcon.setElevation((Integer) iconAttr[18]);
 			if (iconAttr[5] != null && iconAttr[6] != null && iconAttr[7] != null && iconAttr[8] != null)
@@ -430,12 +431,13 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			if (socialAttr[14] != null)
 				nativeAdSocialContext.setGravity((Integer) socialAttr[14]);
 			if (socialAttr[17] != null)
-				nativeAdSocialContext.setAlpha((Integer) socialAttr[17]);
+				nativeAdSocialContext.setAlpha(((Number)socialAttr[17]).floatValue());
 			if (socialAttr[18] != null)
 				nativeAdSocialContext.setElevation((Integer) socialAttr[18]);
 			if (socialAttr[5] != null && socialAttr[6] != null && socialAttr[7] != null && socialAttr[8] != null)
 				nativeAdSocialContext.setPadding((Integer) socialAttr[5], (Integer) socialAttr[6], (Integer) socialAttr[7], (Integer) socialAttr[8]);
 			if ((Boolean) socialAttr[19]) {
+				socialAttr = socialAttr.clone();
 				int[] mSize = measureSize(nativeAdSocialContext, (Integer) socialAttr[3], (Integer) socialAttr[4]);
 				if (mSize[0] < (Integer) socialAttr[3]) socialAttr[3] = mSize[0];
 				if (mSize[1] < (Integer) socialAttr[4]) socialAttr[4] = mSize[1];
@@ -468,12 +470,13 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			if (sponsoredAttr[14] != null)
 				sponsoredLabel.setGravity((Integer) sponsoredAttr[14]);
 			if (sponsoredAttr[17] != null)
-				sponsoredLabel.setAlpha((Integer) sponsoredAttr[17]);
+				sponsoredLabel.setAlpha(((Number)sponsoredAttr[17]).floatValue());
 			if (sponsoredAttr[18] != null)
 				sponsoredLabel.setElevation((Integer) sponsoredAttr[18]);
 			if (sponsoredAttr[5] != null && sponsoredAttr[6] != null && sponsoredAttr[7] != null && sponsoredAttr[8] != null)
 				sponsoredLabel.setPadding((Integer) sponsoredAttr[5], (Integer) sponsoredAttr[6], (Integer) sponsoredAttr[7], (Integer) sponsoredAttr[8]);
 			if ((Boolean) sponsoredAttr[19]) {
+				sponsoredAttr = sponsoredAttr.clone();
 				int[] mSize = measureSize(sponsoredLabel, (Integer) sponsoredAttr[3], (Integer) sponsoredAttr[4]);
 				if (mSize[0] < (Integer) sponsoredAttr[3]) sponsoredAttr[3] = mSize[0];
 				if (mSize[1] < (Integer) sponsoredAttr[4]) sponsoredAttr[4] = mSize[1];
@@ -501,7 +504,7 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			if (ctaAttr[12] != null) nativeAdCallToAction.setTextSize((Integer) ctaAttr[12]);
 			if (ctaAttr[13] != null) nativeAdCallToAction.setTypeface((Typeface) ctaAttr[13]);
 			if (ctaAttr[14] != null) nativeAdCallToAction.setGravity((Integer) ctaAttr[14]);
-			if (ctaAttr[17] != null) nativeAdCallToAction.setAlpha((Integer) ctaAttr[17]);
+			if (ctaAttr[17] != null) nativeAdCallToAction.setAlpha(((Number)ctaAttr[17]).floatValue());
 			if (ctaAttr[18] != null) nativeAdCallToAction.setElevation((Integer) ctaAttr[18]);
 			if (ctaAttr[5] != null && ctaAttr[6] != null && ctaAttr[7] != null && ctaAttr[8] != null)
 				nativeAdCallToAction.setPadding((Integer) ctaAttr[5], (Integer) ctaAttr[6], (Integer) ctaAttr[7], (Integer) ctaAttr[8]);
@@ -533,12 +536,13 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			if (headlineAttr[14] != null)
 				adheadlineLabel.setGravity((Integer) headlineAttr[14]);
 			if (headlineAttr[17] != null)
-				adheadlineLabel.setAlpha((Integer) headlineAttr[17]);
+				adheadlineLabel.setAlpha(((Number)headlineAttr[17]).floatValue());
 			if (headlineAttr[18] != null)
 				adheadlineLabel.setElevation((Integer) headlineAttr[18]);
 			if (headlineAttr[5] != null && headlineAttr[6] != null && headlineAttr[7] != null && headlineAttr[8] != null)
 				adheadlineLabel.setPadding((Integer) headlineAttr[5], (Integer) headlineAttr[6], (Integer) headlineAttr[7], (Integer) headlineAttr[8]);
 			if ((Boolean) headlineAttr[19]) {
+				headlineAttr = headlineAttr.clone();
 				int[] mSize = measureSize(adheadlineLabel, (Integer) headlineAttr[3], (Integer) headlineAttr[4]);
 				if (mSize[0] < (Integer) headlineAttr[3]) headlineAttr[3] = mSize[0];
 				if (mSize[1] < (Integer) headlineAttr[4]) headlineAttr[4] = mSize[1];
@@ -571,12 +575,13 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			if (adLabelAttr[14] != null)
 				adLabel.setGravity((Integer) adLabelAttr[14]);
 			if (adLabelAttr[17] != null)
-				adLabel.setAlpha((Integer) adLabelAttr[17]);
+				adLabel.setAlpha(((Number)adLabelAttr[17]).floatValue());
 			if (adLabelAttr[18] != null)
 				adLabel.setElevation((Integer) adLabelAttr[18]);
 			if (adLabelAttr[5] != null && adLabelAttr[6] != null && adLabelAttr[7] != null && adLabelAttr[8] != null)
 				adLabel.setPadding((Integer) adLabelAttr[5], (Integer) adLabelAttr[6], (Integer) adLabelAttr[7], (Integer) adLabelAttr[8]);
 			if ((Boolean) adLabelAttr[19]) {
+				adLabelAttr = adLabelAttr.clone();
 				int[] mSize = measureSize(adLabel, (Integer) adLabelAttr[3], (Integer) adLabelAttr[4]);
 				if (mSize[0] < (Integer) adLabelAttr[3]) adLabelAttr[3] = mSize[0];
 				if (mSize[1] < (Integer) adLabelAttr[4]) adLabelAttr[4] = mSize[1];
@@ -609,12 +614,13 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			if (bodyAttr[14] != null)
 				adBodyText.setGravity((Integer) bodyAttr[14]);
 			if (bodyAttr[17] != null)
-				adBodyText.setAlpha((Integer) bodyAttr[17]);
+				adBodyText.setAlpha(((Number)bodyAttr[17]).floatValue());
 			if (bodyAttr[18] != null)
 				adBodyText.setElevation((Integer) bodyAttr[18]);
 			if (bodyAttr[5] != null && bodyAttr[6] != null && bodyAttr[7] != null && bodyAttr[8] != null)
 				adBodyText.setPadding((Integer) bodyAttr[5], (Integer) bodyAttr[6], (Integer) bodyAttr[7], (Integer) bodyAttr[8]);
 			if ((Boolean) bodyAttr[19]) {
+				bodyAttr = bodyAttr.clone();
 				int[] mSize = measureSize(adBodyText, (Integer) bodyAttr[3], (Integer) bodyAttr[4]);
 				if (mSize[0] < (Integer) bodyAttr[3]) bodyAttr[3] = mSize[0];
 				if (mSize[1] < (Integer) bodyAttr[4]) bodyAttr[4] = mSize[1];
@@ -633,7 +639,7 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			if (mediaAttr[14] != null)
 				nativeAdMedia.setGravity((Integer) mediaAttr[14]);
 			if (mediaAttr[17] != null)
-				nativeAdMedia.setAlpha((Integer) mediaAttr[17]);
+				nativeAdMedia.setAlpha(((Number)mediaAttr[17]).floatValue());
 			if (mediaAttr[18] != null)
 				nativeAdMedia.setElevation((Integer) mediaAttr[18]);
 			if (mediaAttr[5] != null && mediaAttr[6] != null && mediaAttr[7] != null && mediaAttr[8] != null)

@@ -111,6 +111,8 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                 if (nativeBannerAd == null || nativeBannerAd != ad) {
                     return;
                 }
+                // A reload replaces the views of the ad shown before.
+                Parent.removeAllViews();
 
                 // Template path with no attributes. The height is fixed in dp and turned into
                 // pixels; at a density of 2.75, HEIGHT_100 gets 275 px and HEIGHT_120 gets 330 px.
@@ -213,9 +215,9 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                     if (Attr[14] != null) {
                         adTitle.setGravity((int) Attr[14]);
                     }
-                    // Alpha is unboxed as an int, so only whole numbers reach setAlpha.
+                    // Alpha is read as any number, so fractional values such as 0.5 reach setAlpha.
                     if (Attr[17] != null) {
-                        adTitle.setAlpha((int) Attr[17]);
+                        adTitle.setAlpha(((Number)Attr[17]).floatValue());
                     }
                     if (Attr[18] != null) {
                         adTitle.setElevation((int) Attr[18]);
@@ -224,9 +226,10 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adTitle.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
                     // Shrink-to-fit measures the text within the given width and height and only
-                    // ever lowers them. The smaller size is written back into the caller's array,
-                    // so a later load with the same list starts from the reduced bounds.
+                    // ever lowers them. The smaller size is written into a copy of the caller's
+                    // array, so a later load with the same list starts from the given bounds.
                     if ((boolean) Attr[19] == true) {
+                        Attr = Attr.clone();
                         int[] size = measureSize(adTitle, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
                             Attr[3] = size[0];
@@ -252,7 +255,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adIcon.setGravity((int) Attr[14]);
                     }
                     if (Attr[17] != null) {
-                        adIcon.setAlpha((int) Attr[17]);
+                        adIcon.setAlpha(((Number)Attr[17]).floatValue());
                     }
                     if (Attr[18] != null) {
                         adIcon.setElevation((int) Attr[18]);
@@ -295,7 +298,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adSocial.setGravity((int) Attr[14]);
                     }
                     if (Attr[17] != null) {
-                        adSocial.setAlpha((int) Attr[17]);
+                        adSocial.setAlpha(((Number)Attr[17]).floatValue());
                     }
                     if (Attr[18] != null) {
                         adSocial.setElevation((int) Attr[18]);
@@ -304,6 +307,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adSocial.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
                     if ((boolean) Attr[19] == true) {
+                        Attr = Attr.clone();
                         int[] size = measureSize(adSocial, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
                             Attr[3] = size[0];
@@ -347,7 +351,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adSponLabel.setGravity((int) Attr[14]);
                     }
                     if (Attr[17] != null) {
-                        adSponLabel.setAlpha((int) Attr[17]);
+                        adSponLabel.setAlpha(((Number)Attr[17]).floatValue());
                     }
                     // Elevation is unboxed as an int, so only whole pixel values are supported.
                     if (Attr[18] != null) {
@@ -357,6 +361,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adSponLabel.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
                     if ((boolean) Attr[19] == true) {
+                        Attr = Attr.clone();
                         int[] size = measureSize(adSponLabel, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
                             Attr[3] = size[0];
@@ -403,7 +408,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adButton.setGravity((int) Attr[14]);
                     }
                     if (Attr[17] != null) {
-                        adButton.setAlpha((int) Attr[17]);
+                        adButton.setAlpha(((Number)Attr[17]).floatValue());
                     }
                     if (Attr[18] != null) {
                         adButton.setElevation((int) Attr[18]);
@@ -446,7 +451,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adheadline.setGravity((int) Attr[14]);
                     }
                     if (Attr[17] != null) {
-                        adheadline.setAlpha((int) Attr[17]);
+                        adheadline.setAlpha(((Number)Attr[17]).floatValue());
                     }
                     if (Attr[18] != null) {
                         adheadline.setElevation((int) Attr[18]);
@@ -455,6 +460,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adheadline.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
                     if ((boolean) Attr[19] == true) {
+                        Attr = Attr.clone();
                         int[] size = measureSize(adheadline, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
                             Attr[3] = size[0];
@@ -498,7 +504,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adLabel.setGravity((int) Attr[14]);
                     }
                     if (Attr[17] != null) {
-                        adLabel.setAlpha((int) Attr[17]);
+                        adLabel.setAlpha(((Number)Attr[17]).floatValue());
                     }
                     if (Attr[18] != null) {
                         adLabel.setElevation((int) Attr[18]);
@@ -507,6 +513,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adLabel.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
                     if ((boolean) Attr[19] == true) {
+                        Attr = Attr.clone();
                         int[] size = measureSize(adLabel, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
                             Attr[3] = size[0];
@@ -550,7 +557,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adbodyText.setGravity((int) Attr[14]);
                     }
                     if (Attr[17] != null) {
-                        adbodyText.setAlpha((int) Attr[17]);
+                        adbodyText.setAlpha(((Number)Attr[17]).floatValue());
                     }
                     if (Attr[18] != null) {
                         adbodyText.setElevation((int) Attr[18]);
@@ -559,6 +566,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adbodyText.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
                     if ((boolean) Attr[19] == true) {
+                        Attr = Attr.clone();
                         int[] size = measureSize(adbodyText, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
                             Attr[3] = size[0];

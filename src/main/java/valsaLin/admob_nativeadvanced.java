@@ -42,7 +42,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
     /**
      * Stores what loadAd needs. EventName is lower-cased with BA.cul, so every raised event is
      * that lower-case prefix plus a fixed suffix such as "_adloaded". A null EventName throws
-     * here. Parent receives every view that loadAd adds.
+     * here. Parent receives the ad view of each loaded ad, which holds its asset views.
      */
     public void initializeAd(BA ba, String EventName, String AdUnitID, ViewGroup parent) {
         eventName = EventName.toLowerCase(BA.cul);
@@ -57,7 +57,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
      * Each list holds one Object[] per slot: the install list is read at indices 0 to 10 and the
      * content list at 0 to 8. Entry 0 holds the AdChoices label text at [0]. Every later entry is
      * an attribute array read by the same indices: [0] a Boolean for whether to add the view to
-     * Parent; [1] to [4] the left, top, width and height passed to BALayout.LayoutParams; [5] to
+     * the ad view; [1] to [4] the left, top, width and height passed to BALayout.LayoutParams; [5] to
      * [8] the left, top, right and bottom padding; [9] a background Drawable; [10] a background
      * color; [11] the text or star tint color; [12] the text size; [13] a Typeface; [14] gravity;
      * [15] a Boolean for single-line ellipsizing; [16] a maximum character count; [17] alpha; [18]
@@ -71,6 +71,11 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                      public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
 
                                          NativeAppInstallAdView adView = new NativeAppInstallAdView(ba.context);
+                                         // adView fills Parent, and the asset views go into
+                                         // adLayout inside it, where the SDK tracks them.
+                                         BALayout adLayout = new BALayout(ba.context);
+                                         adView.addView(adLayout);
+                                         Parent.addView(adView, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                          // Slot 0 is not a layout array; only its element [0] is
                                          // read, as the String shown in adText.
                                          Object[] adChoice = (Object[])AppInstallAttr.Get(0);
@@ -96,24 +101,21 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          }
 
                                          if (Attr[17] != null) {
-                                             // Alpha is taken from an Integer and widened to
-                                             // float, so 1 is fully opaque and 0 transparent.
+                                             // Alpha is taken from any number as a float, so 1
+                                             // is fully opaque, 0 transparent and 0.5 half.
                                              // Values above 1 have the same effect as 1.
-                                             adChoicesView.setAlpha((Integer) Attr[17]);
+                                             adChoicesView.setAlpha(((Number)Attr[17]).floatValue());
                                          }
 
 
                                          if (Attr[18] != null) {
                                              adChoicesView.setElevation((Integer) Attr[18]);
                                          }
-                                         // The AdChoices view and the ad view get identical
-                                         // bounds. adView is added second, so it sits above
-                                         // adChoicesView in drawing order, and the asset views
-                                         // added later sit above both. If [0] is false, neither is
-                                         // attached to Parent.
+                                         // The AdChoices view is placed in adLayout with these
+                                         // bounds, and the asset views added later sit above it.
+                                         // If [0] is false, it is not attached.
                                          if ((Boolean)Attr[0]) {
-                                             Parent.addView(adChoicesView, new BALayout.LayoutParams((Integer) Attr[1], (Integer) Attr[2], (Integer) Attr[3], (Integer) Attr[4]));
-                                             Parent.addView(adView, new BALayout.LayoutParams((Integer) Attr[1], (Integer) Attr[2], (Integer) Attr[3], (Integer) Attr[4]));
+                                             adLayout.addView(adChoicesView, new BALayout.LayoutParams((Integer) Attr[1], (Integer) Attr[2], (Integer) Attr[3], (Integer) Attr[4]));
                                          }
 
                                          Object[] textAttr = (Object[])AppInstallAttr.Get(2);
@@ -156,7 +158,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                              adText.setGravity((Integer)(textAttr[14]));
                                          }
                                          if (textAttr[17]!=null){
-                                             adText.setAlpha((Integer)(textAttr[17]));
+                                             adText.setAlpha(((Number)textAttr[17]).floatValue());
                                          }
                                          if (textAttr[18]!=null){
                                              adText.setElevation((Integer)(textAttr[18]));
@@ -170,12 +172,13 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          // typeface against the configured width and height as
                                          // upper bounds. Because of that, it must run after all
                                          // text styling. Any smaller measured value is written
-                                         // back into the caller's array at [3] or [4]. That array
-                                         // object is shared across loads, so a later load measures
-                                         // against the already-reduced size. For example, with a
-                                         // width of 300 and a measured width of 120, [3] becomes
-                                         // 120 and stays 120.
+                                         // into a copy of the caller's array at [3] or [4]. The
+                                         // caller's array is shared across loads, so a later load
+                                         // measures against the given size again. For example,
+                                         // with a width of 300 and a measured width of 120, the
+                                         // view is 120 wide and the caller's [3] stays 300.
                                          if ((Boolean)(textAttr[19])){
+                                             textAttr = textAttr.clone();
                                              int[]mSize = measureSize(adText,(Integer)(textAttr[3]),(Integer)(textAttr[4]));
                                              if (mSize[0]<(Integer)(textAttr[3])){
                                                  textAttr[3] = mSize[0];
@@ -188,7 +191,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                              // The bounds come from the array after the optional
                                              // shrink, so a shrunk view is placed at the same left
                                              // and top with its measured size.
-                                             Parent.addView(adText, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                             adLayout.addView(adText, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                          }
                                          textAttr = (Object[])AppInstallAttr.Get(3);
                                          TextView headLine = new TextView(ba.context);
@@ -199,7 +202,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          adView.setHeadlineView(headLine);
                                          // A null asset means this ad did not supply it. The view
                                          // is set to GONE and none of its styling or placement
-                                         // runs, including the write-back of a shrunk size.
+                                         // runs, including the shrink to its measured size.
                                          if (appInstallAd.getHeadline() != null) {
                                              String text = (String)appInstallAd.getHeadline();
                                              if (textAttr[16]!=null&&(Integer)(textAttr[16])< text.length()){
@@ -230,7 +233,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  headLine.setGravity((Integer)(textAttr[14]));
                                              }
                                              if (textAttr[17]!=null){
-                                                 headLine.setAlpha((Integer)(textAttr[17]));
+                                                 headLine.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  headLine.setElevation((Integer)(textAttr[18]));
@@ -239,6 +242,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  headLine.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)(textAttr[19])){
+                                                 textAttr = textAttr.clone();
                                                  int[]mSize = measureSize(headLine,(Integer)(textAttr[3]),(Integer)(textAttr[4]));
                                                  if (mSize[0]<(Integer)(textAttr[3])){
                                                      textAttr[3] = mSize[0];
@@ -248,7 +252,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  }
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(headLine, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(headLine, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          } else {
                                              headLine.setVisibility(View.GONE);
@@ -287,7 +291,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  bodyText.setGravity((Integer)(textAttr[14]));
                                              }
                                              if (textAttr[17]!=null){
-                                                 bodyText.setAlpha((Integer)(textAttr[17]));
+                                                 bodyText.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  bodyText.setElevation((Integer)(textAttr[18]));
@@ -296,6 +300,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  bodyText.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)(textAttr[19])){
+                                                 textAttr = textAttr.clone();
                                                  int[]mSize = measureSize(bodyText,(Integer)(textAttr[3]),(Integer)(textAttr[4]));
                                                  if (mSize[0]<(Integer)(textAttr[3])){
                                                      textAttr[3] = mSize[0];
@@ -305,7 +310,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  }
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(bodyText, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(bodyText, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          } else {
                                              bodyText.setVisibility(View.GONE);
@@ -344,7 +349,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  price.setGravity((Integer)(textAttr[14]));
                                              }
                                              if (textAttr[17]!=null){
-                                                 price.setAlpha((Integer)(textAttr[17]));
+                                                 price.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  price.setElevation((Integer)(textAttr[18]));
@@ -353,6 +358,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  price.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)(textAttr[19])){
+                                                 textAttr = textAttr.clone();
                                                  int[]mSize = measureSize(price,(Integer)(textAttr[3]),(Integer)(textAttr[4]));
                                                  if (mSize[0]<(Integer)(textAttr[3])){
                                                      textAttr[3] = mSize[0];
@@ -362,7 +368,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  }
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(price, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(price, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          } else {
                                              price.setVisibility(View.GONE);
@@ -402,7 +408,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  store.setGravity((Integer)(textAttr[14]));
                                              }
                                              if (textAttr[17]!=null){
-                                                 store.setAlpha((Integer)(textAttr[17]));
+                                                 store.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  store.setElevation((Integer)(textAttr[18]));
@@ -411,6 +417,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  store.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)(textAttr[19])){
+                                                 textAttr = textAttr.clone();
                                                  int[]mSize = measureSize(store,(Integer)(textAttr[3]),(Integer)(textAttr[4]));
                                                  if (mSize[0]<(Integer)(textAttr[3])){
                                                      textAttr[3] = mSize[0];
@@ -420,7 +427,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  }
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(store, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(store, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          } else {
                                              store.setVisibility(View.GONE);
@@ -461,7 +468,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
 
                                              }
                                              if (textAttr[17]!=null){
-                                                 starRating.setAlpha((Integer)(textAttr[17]));
+                                                 starRating.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  starRating.setElevation((Integer)(textAttr[18]));
@@ -470,7 +477,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  starRating.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)(textAttr[0])) {
-                                                 Parent.addView(starRating, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(starRating, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
 
                                          } else {
@@ -513,7 +520,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                              }
 
                                              if (textAttr[17]!=null){
-                                                 callToActionView.setAlpha((Integer)(textAttr[17]));
+                                                 callToActionView.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  callToActionView.setElevation((Integer)(textAttr[18]));
@@ -522,7 +529,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  callToActionView.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(callToActionView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(callToActionView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
 
                                          } else {
@@ -557,7 +564,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
 
 
                                              if (textAttr[17]!=null){
-                                                 mediaView.setAlpha((Integer)(textAttr[17]));
+                                                 mediaView.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  mediaView.setElevation((Integer)(textAttr[18]));
@@ -566,7 +573,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  mediaView.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(mediaView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(mediaView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          } else {
                                              ImageView mainImageView = new ImageView(ba.context);
@@ -587,7 +594,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
 
 
                                              if (textAttr[17]!=null){
-                                                 mainImageView.setAlpha((Integer)(textAttr[17]));
+                                                 mainImageView.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  mainImageView.setElevation((Integer)(textAttr[18]));
@@ -596,7 +603,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  mainImageView.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(mainImageView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(mainImageView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          }
 
@@ -631,7 +638,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
 
 
                                              if (textAttr[17]!=null){
-                                                 iconView.setAlpha((Integer)(textAttr[17]));
+                                                 iconView.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  iconView.setElevation((Integer)(textAttr[18]));
@@ -640,7 +647,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  iconView.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(iconView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(iconView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
 
                                          }
@@ -667,6 +674,9 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          // the same numbers, so a given tag value means a
                                          // different role here than in the install layout.
                                          NativeContentAdView adView = new NativeContentAdView(ba.context);
+                                         BALayout adLayout = new BALayout(ba.context);
+                                         adView.addView(adLayout);
+                                         Parent.addView(adView, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                          Object[] adChoice = (Object[])ContentAttr.Get(0);
                                          Object[] Attr = (Object[])ContentAttr.Get(1);
                                          AdChoicesView adChoicesView = new AdChoicesView(ba.context);
@@ -684,18 +694,16 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          }
 
                                          if (Attr[17] != null) {
-                                             adChoicesView.setAlpha((Integer) Attr[17]);
+                                             adChoicesView.setAlpha(((Number)Attr[17]).floatValue());
                                          }
 
 
                                          if (Attr[18] != null) {
                                              adChoicesView.setElevation((Integer) Attr[18]);
                                          }
-                                         // Same stacking as in the install handler. adView is
-                                         // added after adChoicesView with the same bounds.
+                                         // Same placing as in the install handler.
                                          if ((Boolean)Attr[0]) {
-                                             Parent.addView(adChoicesView, new BALayout.LayoutParams((Integer) Attr[1], (Integer) Attr[2], (Integer) Attr[3], (Integer) Attr[4]));
-                                             Parent.addView(adView, new BALayout.LayoutParams((Integer) Attr[1], (Integer) Attr[2], (Integer) Attr[3], (Integer) Attr[4]));
+                                             adLayout.addView(adChoicesView, new BALayout.LayoutParams((Integer) Attr[1], (Integer) Attr[2], (Integer) Attr[3], (Integer) Attr[4]));
                                          }
 
                                          Object[] textAttr = (Object[])ContentAttr.Get(2);
@@ -730,7 +738,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                              adText.setGravity((Integer)(textAttr[14]));
                                          }
                                          if (textAttr[17]!=null){
-                                             adText.setAlpha((Integer)(textAttr[17]));
+                                             adText.setAlpha(((Number)textAttr[17]).floatValue());
                                          }
                                          if (textAttr[18]!=null){
                                              adText.setElevation((Integer)(textAttr[18]));
@@ -739,6 +747,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                              adText.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                          }
                                          if ((Boolean)(textAttr[19])){
+                                             textAttr = textAttr.clone();
                                              int[]mSize = measureSize(adText,(Integer)(textAttr[3]),(Integer)(textAttr[4]));
                                              if (mSize[0]<(Integer)(textAttr[3])){
                                                  textAttr[3] = mSize[0];
@@ -748,7 +757,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                              }
                                          }
                                          if ((Boolean)textAttr[0]) {
-                                             Parent.addView(adText, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                             adLayout.addView(adText, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                          }
                                          textAttr = (Object[])ContentAttr.Get(3);
                                          TextView headLine = new TextView(ba.context);
@@ -784,7 +793,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  headLine.setGravity((Integer)(textAttr[14]));
                                              }
                                              if (textAttr[17]!=null){
-                                                 headLine.setAlpha((Integer)(textAttr[17]));
+                                                 headLine.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  headLine.setElevation((Integer)(textAttr[18]));
@@ -793,6 +802,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  headLine.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)(textAttr[19])){
+                                                 textAttr = textAttr.clone();
                                                  int[]mSize = measureSize(headLine,(Integer)(textAttr[3]),(Integer)(textAttr[4]));
                                                  if (mSize[0]<(Integer)(textAttr[3])){
                                                      textAttr[3] = mSize[0];
@@ -802,7 +812,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  }
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(headLine, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(headLine, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          } else {
                                              headLine.setVisibility(View.GONE);
@@ -842,7 +852,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  bodyText.setGravity((Integer)(textAttr[14]));
                                              }
                                              if (textAttr[17]!=null){
-                                                 bodyText.setAlpha((Integer)(textAttr[17]));
+                                                 bodyText.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  bodyText.setElevation((Integer)(textAttr[18]));
@@ -851,6 +861,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  bodyText.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)(textAttr[19])){
+                                                 textAttr = textAttr.clone();
                                                  int[]mSize = measureSize(bodyText,(Integer)(textAttr[3]),(Integer)(textAttr[4]));
                                                  if (mSize[0]<(Integer)(textAttr[3])){
                                                      textAttr[3] = mSize[0];
@@ -860,7 +871,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  }
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(bodyText, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(bodyText, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          } else {
                                              bodyText.setVisibility(View.GONE);
@@ -904,7 +915,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  Advertiser.setGravity((Integer)(textAttr[14]));
                                              }
                                              if (textAttr[17]!=null){
-                                                 Advertiser.setAlpha((Integer)(textAttr[17]));
+                                                 Advertiser.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  Advertiser.setElevation((Integer)(textAttr[18]));
@@ -913,6 +924,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  Advertiser.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)(textAttr[19])){
+                                                 textAttr = textAttr.clone();
                                                  int[]mSize = measureSize(Advertiser,(Integer)(textAttr[3]),(Integer)(textAttr[4]));
                                                  if (mSize[0]<(Integer)(textAttr[3])){
                                                      textAttr[3] = mSize[0];
@@ -922,7 +934,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  }
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(Advertiser, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(Advertiser, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          } else {
                                              Advertiser.setVisibility(View.GONE);
@@ -962,7 +974,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                              }
 
                                              if (textAttr[17]!=null){
-                                                 callToActionView.setAlpha((Integer)(textAttr[17]));
+                                                 callToActionView.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  callToActionView.setElevation((Integer)(textAttr[18]));
@@ -971,7 +983,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                                  callToActionView.setPadding((Integer)(textAttr[5]),(Integer)(textAttr[6]),(Integer)(textAttr[7]),(Integer)(textAttr[8]));
                                              }
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(callToActionView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(callToActionView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                          } else {
                                              callToActionView.setVisibility(View.GONE);
@@ -989,11 +1001,11 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          if (vc.hasVideoContent()) {
                                              MediaView mediaView = new MediaView(ba.context);
                                              // Unlike the install handler, the media view is added
-                                             // to Parent before its tag, registration and styling
+                                             // to adLayout before its tag, registration and styling
                                              // are applied. It is placed with the unmodified [3]
                                              // and [4] because no shrink step applies here.
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(mediaView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(mediaView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
 
                                              mediaView.setTag(7);
@@ -1007,7 +1019,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
 
 
                                              if (textAttr[17]!=null){
-                                                 mediaView.setAlpha((Integer)(textAttr[17]));
+                                                 mediaView.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  mediaView.setElevation((Integer)(textAttr[18]));
@@ -1017,12 +1029,12 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                              }
 
                                          } else {
-                                             // The image fallback is added to Parent before it is
+                                             // The image fallback is added to adLayout before it is
                                              // configured, as in the video branch. An ad with no
                                              // images leaves it empty.
                                              ImageView mainImageView = new ImageView(ba.context);
                                              if ((Boolean)textAttr[0]) {
-                                                 Parent.addView(mainImageView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                                 adLayout.addView(mainImageView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                              }
                                              mainImageView.setTag(7);
                                              adView.setImageView(mainImageView);
@@ -1040,7 +1052,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
 
 
                                              if (textAttr[17]!=null){
-                                                 mainImageView.setAlpha((Integer)(textAttr[17]));
+                                                 mainImageView.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  mainImageView.setElevation((Integer)(textAttr[18]));
@@ -1057,11 +1069,11 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
 
 
                                          ImageView logoView = new ImageView(ba.context);
-                                         // The logo view is added to Parent before the check
+                                         // The logo view is added to adLayout before the check
                                          // below. When it is hidden with GONE, it stays attached
                                          // but takes no space.
                                          if ((Boolean)textAttr[0]) {
-                                             Parent.addView(logoView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
+                                             adLayout.addView(logoView, new BALayout.LayoutParams((Integer) textAttr[1], (Integer) textAttr[2], (Integer) textAttr[3], (Integer) textAttr[4]));
                                          }
 
                                          logoView.setTag(8);
@@ -1090,7 +1102,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
 
 
                                              if (textAttr[17]!=null){
-                                                 logoView.setAlpha((Integer)(textAttr[17]));
+                                                 logoView.setAlpha(((Number)textAttr[17]).floatValue());
                                              }
                                              if (textAttr[18]!=null){
                                                  logoView.setElevation((Integer)(textAttr[18]));

@@ -40,8 +40,10 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	private String adUnitID;	
 	private String eventName;
 	private ViewGroup Parent;
+	private UnifiedNativeAd nativeAd;
 	/**
-	 * Only stores the values; nothing is requested until loadAd is called.
+	 * Stores the values and puts the wrapped ad view, still empty, into parent; nothing is
+	 * requested until loadAd is called.
 	 */
 	public void initializeAd(BA ba, String EventName, String AdUnitID, ViewGroup parent)
 	{
@@ -51,6 +53,9 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	    this.ba = ba;
  		this.adUnitID = AdUnitID;
  		Parent = parent;
+ 		// The ad view fills Parent and holds the asset views of each loaded ad.
+ 		setObject(new UnifiedNativeAdView(ba.context));
+ 		Parent.addView(getObject(), new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
    
     /**
@@ -68,7 +73,14 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                @Override
 	                public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 	                	
-	                	UnifiedNativeAdView adView = new UnifiedNativeAdView(ba.context);
+	                	UnifiedNativeAdView adView = getObject();
+	                	// A new ad replaces the previous one and its views. The asset views go
+	                	// into adLayout, inside adView, where the SDK tracks them.
+	                	if (nativeAd != null) nativeAd.destroy();
+	                	nativeAd = unifiedNativeAd;
+	                	adView.removeAllViews();
+	                	BALayout adLayout = new BALayout(ba.context);
+	                	adView.addView(adLayout);
 	                	Object[] adChoice = (Object[])viewAttr.Get(0);	
 	                	
 	                	Object[] Attr = (Object[])viewAttr.Get(1);
@@ -83,7 +95,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	        			// above, so giving both leaves only the colour.
 	        			if(Attr[10] !=null) adChoicesView.setBackgroundColor((int)Attr[10]);	        			
 	        			if(Attr[14] != null) adChoicesView.setGravity((int)Attr[14]);	        			
-	        			if(Attr[17] != null) adChoicesView.setAlpha((int)Attr[17]);
+	        			if(Attr[17] != null) adChoicesView.setAlpha(((Number)Attr[17]).floatValue());
 	        			if(Attr[18] != null) adChoicesView.setElevation((int)Attr[18]);
 	        			
 	                	// Flags are unboxed with (boolean), so index 0 (and 15 and 19 where read)
@@ -91,11 +103,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	// true.
 	                	if((boolean)Attr[0])
 	                	{
-	                		// The AdChoices view and the ad view are placed with the same box. The
-	                		// field views below go into Parent directly, not into adView, and are
-	                		// linked to the ad only through the adView setters.
-	                		Parent.addView(adChoicesView,new BALayout.LayoutParams((int)Attr[1],(int)Attr[2],(int)Attr[3],(int)Attr[4]));	                		
-	                		Parent.addView(adView,new BALayout.LayoutParams((int)Attr[1],(int)Attr[2],(int)Attr[3],(int)Attr[4]));
+	                		adLayout.addView(adChoicesView,new BALayout.LayoutParams((int)Attr[1],(int)Attr[2],(int)Attr[3],(int)Attr[4]));	                		
 	                	}
 	                	
 	                	//Ad label text
@@ -135,7 +143,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	        			if(Attr1[12] !=null) adText.setTextSize((int)Attr1[12]);	
 	        			if(Attr1[13] !=null) adText.setTypeface((Typeface)Attr1[13]);	        			
 	        			if(Attr1[14] != null) adText.setGravity((int)Attr1[14]);	        			
-	        			if(Attr1[17] != null) adText.setAlpha((int)Attr1[17]);
+	        			if(Attr1[17] != null) adText.setAlpha(((Number)Attr1[17]).floatValue());
 	        			if(Attr1[18] != null) adText.setElevation((int)Attr1[18]);
 	        			
 	            	    // Padding is applied only when all four sides are given; a partial set is
@@ -146,9 +154,10 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	        			if((boolean)Attr1[19])	      
 	        			{
 	        				// With flag 19 set, the label box shrinks to its measured text size.
-	        				// The smaller width and height are written back into the caller's
-	        				// array, so a later loadAd with the same list starts from the shrunk
-	        				// size.
+	        				// The smaller width and height are written into a copy of the
+	        				// caller's array, so a later loadAd with the same list starts from
+	        				// the given size.
+	        				Attr1 = Attr1.clone();
 	        				int[] mSize = measureSize(adText, (int)Attr1[3], (int)Attr1[4]);
 	        				if( mSize[0] < (int)Attr1[3]) Attr1[3] = mSize[0];
 	        				if( mSize[1] < (int)Attr1[4]) Attr1[4] = mSize[1];
@@ -156,7 +165,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	        			
 	            	    if((boolean)Attr1[0])
 	                	{	            	    	 
-	            	    	Parent.addView(adText,new BALayout.LayoutParams((int)Attr1[1],(int)Attr1[2],(int)Attr1[3],(int)Attr1[4]));	            	    	        		
+	            	    	adLayout.addView(adText,new BALayout.LayoutParams((int)Attr1[1],(int)Attr1[2],(int)Attr1[3],(int)Attr1[4]));	            	    	        		
 	                	} 
 	            	    
 	            	    //headline
@@ -189,13 +198,14 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			if(Attr2[12] !=null) headLine.setTextSize((int)Attr2[12]);	        			
 		        			if(Attr2[13] !=null) headLine.setTypeface((Typeface)Attr2[13]);		        			
 		        			if(Attr2[14] != null) headLine.setGravity((int)Attr2[14]);		        			
-		        			if(Attr2[17] != null) headLine.setAlpha((int)Attr2[17]);
+		        			if(Attr2[17] != null) headLine.setAlpha(((Number)Attr2[17]).floatValue());
 		        			if(Attr2[18] != null) headLine.setElevation((int)Attr2[18]);		        			
 		            	    if(Attr2[5] != null && Attr2[6] != null && Attr2[7] != null && Attr2[8] != null)
 		            	    	headLine.setPadding((int)Attr2[5], (int)Attr2[6], (int)Attr2[7], (int)Attr2[8]);
 		            	    
 		        			if((boolean)Attr2[19])	      
 		        			{
+		        				Attr2 = Attr2.clone();
 		        				int[] mSize = measureSize(headLine, (int)Attr2[3], (int)Attr2[4]);
 		        				if( mSize[0] < (int)Attr2[3]) Attr2[3] = mSize[0];
 		        				if( mSize[1] < (int)Attr2[4]) Attr2[4] = mSize[1];
@@ -203,7 +213,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			
 		            	    if((boolean)Attr2[0])
 		                	{	            	    	 
-		            	    	Parent.addView(headLine,new BALayout.LayoutParams((int)Attr2[1],(int)Attr2[2],(int)Attr2[3],(int)Attr2[4]));	            	    	        		
+		            	    	adLayout.addView(headLine,new BALayout.LayoutParams((int)Attr2[1],(int)Attr2[2],(int)Attr2[3],(int)Attr2[4]));	            	    	        		
 		                	} 
 	                	}
 	                	else
@@ -245,13 +255,14 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			if(Attr3[12] !=null) bodyText.setTextSize((int)Attr3[12]);	        			
 		        			if(Attr3[13] !=null) bodyText.setTypeface((Typeface)Attr3[13]);		        			
 		        			if(Attr3[14] != null) bodyText.setGravity((int)Attr3[14]);		        			
-		        			if(Attr3[17] != null) bodyText.setAlpha((int)Attr3[17]);
+		        			if(Attr3[17] != null) bodyText.setAlpha(((Number)Attr3[17]).floatValue());
 		        			if(Attr3[18] != null) bodyText.setElevation((int)Attr3[18]);	        			
 		            	    if(Attr3[5] != null && Attr3[6] != null && Attr3[7] != null && Attr3[8] != null)
 		            	    	bodyText.setPadding((int)Attr3[5], (int)Attr3[6], (int)Attr3[7], (int)Attr3[8]);
 		            	    
 		        			if((boolean)Attr3[19])	      
 		        			{
+		        				Attr3 = Attr3.clone();
 		        				int[] mSize = measureSize(bodyText, (int)Attr3[3], (int)Attr3[4]);
 		        				if( mSize[0] < (int)Attr3[3]) Attr3[3] = mSize[0];
 		        				if( mSize[1] < (int)Attr3[4]) Attr3[4] = mSize[1];
@@ -259,7 +270,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			
 		            	    if((boolean)Attr3[0])
 		                	{	            	    	 
-		            	    	Parent.addView(bodyText,new BALayout.LayoutParams((int)Attr3[1],(int)Attr3[2],(int)Attr3[3],(int)Attr3[4]));	            	    	        		
+		            	    	adLayout.addView(bodyText,new BALayout.LayoutParams((int)Attr3[1],(int)Attr3[2],(int)Attr3[3],(int)Attr3[4]));	            	    	        		
 		                	} 	                	
 		                	
 	                	}
@@ -298,7 +309,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			if(Attr4[12] !=null) price.setTextSize((int)Attr4[12]);	
 		        			if(Attr4[13] !=null) price.setTypeface((Typeface)Attr4[13]);
 		        			if(Attr4[14] != null) price.setGravity((int)Attr4[14]);	        			
-		        			if(Attr4[17] != null) price.setAlpha((int)Attr4[17]);
+		        			if(Attr4[17] != null) price.setAlpha(((Number)Attr4[17]).floatValue());
 		        			if(Attr4[18] != null) price.setElevation((int)Attr4[18]);
 		        			
 		            	    if(Attr4[5] != null && Attr4[6] != null && Attr4[7] != null && Attr4[8] != null)
@@ -306,6 +317,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		            	    
 		        			if((boolean)Attr4[19])	      
 		        			{
+		        				Attr4 = Attr4.clone();
 		        				int[] mSize = measureSize(price, (int)Attr4[3], (int)Attr4[4]);
 		        				if( mSize[0] < (int)Attr4[3]) Attr4[3] = mSize[0];
 		        				if( mSize[1] < (int)Attr4[4]) Attr4[4] = mSize[1];
@@ -313,7 +325,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			
 		            	    if((boolean)Attr4[0])
 		                	{	            	    	 
-		            	    	Parent.addView(price,new BALayout.LayoutParams((int)Attr4[1],(int)Attr4[2],(int)Attr4[3],(int)Attr4[4]));	            	    	        		
+		            	    	adLayout.addView(price,new BALayout.LayoutParams((int)Attr4[1],(int)Attr4[2],(int)Attr4[3],(int)Attr4[4]));	            	    	        		
 		                	} 	                	
 		                	
 	                	}
@@ -355,13 +367,14 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			if(Attr5[12] !=null) store.setTextSize((int)Attr5[12]);	
 		        			if(Attr5[13] !=null) store.setTypeface((Typeface)Attr5[13]);
 		        			if(Attr5[14] != null) store.setGravity((int)Attr5[14]);	        			
-		        			if(Attr5[17] != null) store.setAlpha((int)Attr5[17]);
+		        			if(Attr5[17] != null) store.setAlpha(((Number)Attr5[17]).floatValue());
 		        			if(Attr5[18] != null) store.setElevation((int)Attr5[18]);		        			
 		            	    if(Attr5[5] != null && Attr5[6] != null && Attr5[7] != null && Attr5[8] != null)
 		            	    	store.setPadding((int)Attr5[5], (int)Attr5[6], (int)Attr5[7], (int)Attr5[8]);
 		            	    
 		        			if((boolean)Attr5[19])	      
 		        			{
+		        				Attr5 = Attr5.clone();
 		        				int[] mSize = measureSize(store, (int)Attr5[3], (int)Attr5[4]);
 		        				if( mSize[0] < (int)Attr5[3]) Attr5[3] = mSize[0];
 		        				if( mSize[1] < (int)Attr5[4]) Attr5[4] = mSize[1];
@@ -369,7 +382,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			
 		            	    if((boolean)Attr5[0])
 		                	{	            	    	 
-		            	    	Parent.addView(store,new BALayout.LayoutParams((int)Attr5[1],(int)Attr5[2],(int)Attr5[3],(int)Attr5[4]));	            	    	        		
+		            	    	adLayout.addView(store,new BALayout.LayoutParams((int)Attr5[1],(int)Attr5[2],(int)Attr5[3],(int)Attr5[4]));	            	    	        		
 		                	} 	                	
 
 	                	}
@@ -409,13 +422,14 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			if(Attr6[12] !=null) Advertiser.setTextSize((int)Attr6[12]);	        			
 		        			if(Attr6[13] !=null) Advertiser.setTypeface((Typeface)Attr6[13]);		        			
 		        			if(Attr6[14] != null) Advertiser.setGravity((int)Attr6[14]);		        			
-		        			if(Attr6[17] != null) Advertiser.setAlpha((int)Attr6[17]);
+		        			if(Attr6[17] != null) Advertiser.setAlpha(((Number)Attr6[17]).floatValue());
 		        			if(Attr6[18] != null) Advertiser.setElevation((int)Attr6[18]);		        			
 		            	    if(Attr6[5] != null && Attr6[6] != null && Attr6[7] != null && Attr6[8] != null)
 		            	    	Advertiser.setPadding((int)Attr6[5], (int)Attr6[6], (int)Attr6[7], (int)Attr6[8]);
 		            	    
 		        			if((boolean)Attr6[19])	      
 		        			{
+		        				Attr6 = Attr6.clone();
 		        				int[] mSize = measureSize(Advertiser, (int)Attr6[3], (int)Attr6[4]);
 		        				if( mSize[0] < (int)Attr6[3]) Attr6[3] = mSize[0];
 		        				if( mSize[1] < (int)Attr6[4]) Attr6[4] = mSize[1];
@@ -423,7 +437,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			
 		            	    if((boolean)Attr6[0])
 		                	{	            	    	 
-		            	    	Parent.addView(Advertiser,new BALayout.LayoutParams((int)Attr6[1],(int)Attr6[2],(int)Attr6[3],(int)Attr6[4]));	            	    	        		
+		            	    	adLayout.addView(Advertiser,new BALayout.LayoutParams((int)Attr6[1],(int)Attr6[2],(int)Attr6[3],(int)Attr6[4]));	            	    	        		
 		                	} 	                	
 
 	                	}
@@ -460,7 +474,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			    DrawableCompat.setTint(stars.getDrawable(2), (int)Attr7[11]); // Filled star		        			    
 		        			    DrawableCompat.setTint(stars.getDrawable(1), (int)Attr7[11]); // Half star
 		        			}		        				        			
-		        			if(Attr7[17] != null) starRating.setAlpha((int)Attr7[17]);	        			
+		        			if(Attr7[17] != null) starRating.setAlpha(((Number)Attr7[17]).floatValue());	        			
 		        			if(Attr7[18] != null) starRating.setElevation((int)Attr7[18]);		        			
 		            	    if(Attr7[5] != null && Attr7[6] != null && Attr7[7] != null && Attr7[8] != null)
 		            	    	starRating.setPadding((int)Attr7[5], (int)Attr7[6], (int)Attr7[7], (int)Attr7[8]);
@@ -469,7 +483,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		            	    // its box is used as given.
 		            	    if((boolean)Attr7[0])
 		                	{	            	    	 
-		            	    	Parent.addView(starRating,new BALayout.LayoutParams((int)Attr7[1],(int)Attr7[2],(int)Attr7[3],(int)Attr7[4]));	            	    	        		
+		            	    	adLayout.addView(starRating,new BALayout.LayoutParams((int)Attr7[1],(int)Attr7[2],(int)Attr7[3],(int)Attr7[4]));	            	    	        		
 		                	} 	                	
 
 	                	}
@@ -509,14 +523,14 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		        			if(Attr8[11] !=null) callToActionView.setTextColor((int)Attr8[11]);	        			
 		        			if(Attr8[12] !=null) callToActionView.setTextSize((int)Attr8[12]);	        			
 		        			if(Attr8[13] !=null) callToActionView.setTypeface((Typeface)Attr8[13]);		        			
-		        			if(Attr8[17] != null) callToActionView.setAlpha((int)Attr8[17]);
+		        			if(Attr8[17] != null) callToActionView.setAlpha(((Number)Attr8[17]).floatValue());
 		        			if(Attr8[18] != null) callToActionView.setElevation((int)Attr8[18]);		        			
 		            	    if(Attr8[5] != null && Attr8[6] != null && Attr8[7] != null && Attr8[8] != null)
 		            	    	callToActionView.setPadding((int)Attr8[5], (int)Attr8[6], (int)Attr8[7], (int)Attr8[8]);
 		            	    
 		            	    if((boolean)Attr8[0])
 		                	{	            	    	 
-		            	    	Parent.addView(callToActionView,new BALayout.LayoutParams((int)Attr8[1],(int)Attr8[2],(int)Attr8[3],(int)Attr8[4]));	            	    	        		
+		            	    	adLayout.addView(callToActionView,new BALayout.LayoutParams((int)Attr8[1],(int)Attr8[2],(int)Attr8[3],(int)Attr8[4]));	            	    	        		
 		                	} 
 	                	}
 	                	else
@@ -545,14 +559,14 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
                 		  MediaView mediaView = new MediaView(ba.context);	                		  
 	                	  if((boolean)Attr9[0])
 		                  {	            	    	 
-		            	    Parent.addView(mediaView,new BALayout.LayoutParams((int)Attr9[1],(int)Attr9[2],(int)Attr9[3],(int)Attr9[4]));	            	    	        		
+		            	    adLayout.addView(mediaView,new BALayout.LayoutParams((int)Attr9[1],(int)Attr9[2],(int)Attr9[3],(int)Attr9[4]));	            	    	        		
 		                  } 
 	                	  mediaView.setTag(10);		                  
 	                	  adView.setMediaView(mediaView);
 	                	  
 	                	  if (Attr9[9] != null) mediaView.setBackground((Drawable)Attr9[9]);
 		        		  if(Attr9[10] !=null) mediaView.setBackgroundColor((int)Attr9[10]);
-		        		  if(Attr9[17] != null) mediaView.setAlpha((int)Attr9[17]);		        			
+		        		  if(Attr9[17] != null) mediaView.setAlpha(((Number)Attr9[17]).floatValue());		        			
 		        		  if(Attr9[18] != null) mediaView.setElevation((int)Attr9[18]);		        			
 		            	  if(Attr9[5] != null && Attr9[6] != null && Attr9[7] != null && Attr9[8] != null)
 		            	    mediaView.setPadding((int)Attr9[5], (int)Attr9[6], (int)Attr9[7], (int)Attr9[8]);
@@ -562,7 +576,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		                	ImageView mainImageView = new ImageView(ba.context);
 		                	if((boolean)Attr9[0])
 		                    {	            	    	 
-		                	  	Parent.addView(mainImageView,new BALayout.LayoutParams((int)Attr9[1],(int)Attr9[2],(int)Attr9[3],(int)Attr9[4]));	            	    	        		
+		                	  	adLayout.addView(mainImageView,new BALayout.LayoutParams((int)Attr9[1],(int)Attr9[2],(int)Attr9[3],(int)Attr9[4]));	            	    	        		
 		                    } 
 		                	mainImageView.setTag(10);
 		                	adView.setImageView(mainImageView);
@@ -574,7 +588,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		                    
 		                    if (Attr9[9] != null) mainImageView.setBackground((Drawable)Attr9[9]);
 		        			if(Attr9[10] !=null) mainImageView.setBackgroundColor((int)Attr9[10]);		        			
-		        			if(Attr9[17] != null) mainImageView.setAlpha((int)Attr9[17]);		        			
+		        			if(Attr9[17] != null) mainImageView.setAlpha(((Number)Attr9[17]).floatValue());		        			
 		        			if(Attr9[18] != null) mainImageView.setElevation((int)Attr9[18]);		        			
 		            	    if(Attr9[5] != null && Attr9[6] != null && Attr9[7] != null && Attr9[8] != null)
 		            	    	mainImageView.setPadding((int)Attr9[5], (int)Attr9[6], (int)Attr9[7], (int)Attr9[8]);
@@ -585,7 +599,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	ImageView iconView = new ImageView(ba.context);
 	                	if((boolean)Attr9[0])
 	                    {	            	    	 
-	                	  	Parent.addView(iconView,new BALayout.LayoutParams((int)Attr9[1],(int)Attr9[2],(int)Attr9[3],(int)Attr9[4]));	            	    	        		
+	                	  	adLayout.addView(iconView,new BALayout.LayoutParams((int)Attr9[1],(int)Attr9[2],(int)Attr9[3],(int)Attr9[4]));	            	    	        		
 	                    } 
 	                	iconView.setTag(11);
 	                	adView.setIconView(iconView);	                	
@@ -608,7 +622,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		                	
 		                    if (Attr9[9] != null) iconView.setBackground((Drawable)Attr9[9]);
 		        			if(Attr9[10] !=null) iconView.setBackgroundColor((int)Attr9[10]);		        			
-		        			if(Attr9[17] != null) iconView.setAlpha((int)Attr9[17]);		        			
+		        			if(Attr9[17] != null) iconView.setAlpha(((Number)Attr9[17]).floatValue());		        			
 		        			if(Attr9[18] != null) iconView.setElevation((int)Attr9[18]);		        			
 		            	    if(Attr9[5] != null && Attr9[6] != null && Attr9[7] != null && Attr9[8] != null)
 		            	    	iconView.setPadding((int)Attr9[5], (int)Attr9[6], (int)Attr9[7], (int)Attr9[8]);	                		                	
@@ -677,8 +691,8 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                    .build())
 	            .build();
 	    
-      	// Each call builds a new loader and view set. Calling loadAd twice adds a second set of
-      	// views to Parent.
+      	// Each call builds a new loader and view set. Calling loadAd twice replaces the first
+      	// ad's views in Parent with the second's.
       	AdRequest adRequest = new AdRequest.Builder().build();
       	adLoader.loadAd(adRequest); 
   	}

@@ -101,6 +101,7 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
     }
     //Empty the ads list
     public void clearAdsList() {
+        for (UnifiedNativeAd ad : arrPreloadAds) ad.destroy();
         arrPreloadAds.clear();
         countAddToList = 0;
         countSingleError = 0;
@@ -240,6 +241,11 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
         // Parent is emptied first, so each call shows exactly one ad layout.
         Parent.removeAllViews();
         UnifiedNativeAdView adView = new UnifiedNativeAdView(ba.context);
+        // adView fills Parent, and the asset views go into adLayout inside it, where the SDK
+        // tracks them.
+        BALayout adLayout = new BALayout(ba.context);
+        adView.addView(adLayout);
+        Parent.addView(adView, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         //AdChoices
         Object[] adTextValues = (Object[])viewAttr.Get(0);
@@ -247,20 +253,17 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
         AdChoicesView adChoicesView = new AdChoicesView(ba.context);
         adChoicesView.setTag(1);
         // Every asset view is registered with adView, even when it is hidden or not added to
-        // Parent.
+        // adLayout.
         adView.setAdChoicesView(adChoicesView);
         if (adChoiceAttr[9]!=null) adChoicesView.setBackground((Drawable)adChoiceAttr[9]);
         // The color is applied after the drawable, so when both are set the color replaces the
         // drawable background.
         if (adChoiceAttr[10]!=null) adChoicesView.setBackgroundColor((Integer)adChoiceAttr[10]);
         if (adChoiceAttr[14]!=null) adChoicesView.setGravity((Integer)adChoiceAttr[14]);
-        if (adChoiceAttr[17]!=null) adChoicesView.setAlpha((Integer)adChoiceAttr[17]);
+        if (adChoiceAttr[17]!=null) adChoicesView.setAlpha(((Number)adChoiceAttr[17]).floatValue());
         if (adChoiceAttr[18]!=null) adChoicesView.setElevation((Integer)adChoiceAttr[18]);
         if ((boolean) adChoiceAttr[0]) {
-            Parent.addView(adChoicesView, new BALayout.LayoutParams((Integer) adChoiceAttr[1], (Integer) adChoiceAttr[2], (Integer) adChoiceAttr[3], (Integer) adChoiceAttr[4]));
-            // adView gets the same bounds as the AdChoices view. It is only added to Parent when
-            // the AdChoices flag is on.
-            Parent.addView(adView, new BALayout.LayoutParams((Integer) adChoiceAttr[1], (Integer) adChoiceAttr[2], (Integer) adChoiceAttr[3], (Integer) adChoiceAttr[4]));
+            adLayout.addView(adChoicesView, new BALayout.LayoutParams((Integer) adChoiceAttr[1], (Integer) adChoiceAttr[2], (Integer) adChoiceAttr[3], (Integer) adChoiceAttr[4]));
         }
 
         Object[] adTextAttr = (Object[])viewAttr.Get(2);
@@ -281,17 +284,18 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
         if (adTextAttr[12]!=null) adText.setTextSize((Integer)adTextAttr[12]);
         if (adTextAttr[13]!=null) adText.setTypeface((Typeface)adTextAttr[13]);
         if (adTextAttr[14]!=null) adText.setGravity((Integer)adTextAttr[14]);
-        if (adTextAttr[17]!=null) adText.setAlpha((Integer)adTextAttr[17]);
+        if (adTextAttr[17]!=null) adText.setAlpha(((Number)adTextAttr[17]).floatValue());
         if (adTextAttr[18]!=null) adText.setElevation((Integer)adTextAttr[18]);
         if (adTextAttr[5]!=null && adTextAttr[6]!=null && adTextAttr[7]!=null && adTextAttr[8]!=null) adText.setPadding((Integer)adTextAttr[5], (Integer)adTextAttr[6], (Integer)adTextAttr[7], (Integer)adTextAttr[8]);
         if ((Boolean)adTextAttr[19]) {
+            adTextAttr = adTextAttr.clone();
             int[] mSize = measureSize(adText, (Integer)adTextAttr[3], (Integer)adTextAttr[4]);
-            // The shrunk size is written back into the caller's array. Later calls reusing the
-            // same viewAttr start from the smaller box, so this size can only shrink over time.
+            // The shrunk size is written into the copy made above, not the caller's array, so
+            // later calls reusing the same viewAttr start from the given box again.
             if (mSize[0]<(Integer)adTextAttr[3]) adTextAttr[3] = Integer.valueOf(mSize[0]);
             if (mSize[1]<(Integer)adTextAttr[4]) adTextAttr[4] = Integer.valueOf(mSize[1]);
         }
-        if ((Boolean)adTextAttr[0]) Parent.addView(adText, new BALayout.LayoutParams((Integer)adTextAttr[1] , (Integer)adTextAttr[2], (Integer)adTextAttr[3], (Integer)adTextAttr[4]));
+        if ((Boolean)adTextAttr[0]) adLayout.addView(adText, new BALayout.LayoutParams((Integer)adTextAttr[1] , (Integer)adTextAttr[2], (Integer)adTextAttr[3], (Integer)adTextAttr[4]));
 
         //Headline
         Object[] headlineAttr = (Object[])viewAttr.Get(3);
@@ -312,17 +316,18 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if (headlineAttr[12]!=null) headLine.setTextSize((Integer)headlineAttr[12]);
             if (headlineAttr[13]!=null) headLine.setTypeface((Typeface)headlineAttr[13]);
             if (headlineAttr[14]!=null) headLine.setGravity((Integer)headlineAttr[14]);
-            if (headlineAttr[17]!=null) headLine.setAlpha((Integer)headlineAttr[17]);
+            if (headlineAttr[17]!=null) headLine.setAlpha(((Number)headlineAttr[17]).floatValue());
             if (headlineAttr[18]!=null) headLine.setElevation((Integer)headlineAttr[18]);
             if (headlineAttr[5]!=null && headlineAttr[6]!=null && headlineAttr[7]!=null && headlineAttr[8]!=null) headLine.setPadding((Integer)headlineAttr[5], (Integer)headlineAttr[6], (Integer)headlineAttr[7], (Integer)headlineAttr[8]);
             if ((Boolean)headlineAttr[19]) {
+                headlineAttr = headlineAttr.clone();
                 int[] mSize = measureSize(headLine, (Integer)headlineAttr[3], (Integer)headlineAttr[4]);
                 if (mSize[0]<(Integer)headlineAttr[3]) headlineAttr[3] = Integer.valueOf(mSize[0]);
                 if (mSize[1]<(Integer)headlineAttr[4]) headlineAttr[4] = Integer.valueOf(mSize[1]);
             }
             // A missing headline hides the view instead of removing it, so adView still has it
             // registered. The same pattern applies to the other text assets.
-            if ((Boolean)headlineAttr[0]) Parent.addView(headLine, new BALayout.LayoutParams((Integer)headlineAttr[1] , (Integer)headlineAttr[2], (Integer)headlineAttr[3], (Integer)headlineAttr[4]));
+            if ((Boolean)headlineAttr[0]) adLayout.addView(headLine, new BALayout.LayoutParams((Integer)headlineAttr[1] , (Integer)headlineAttr[2], (Integer)headlineAttr[3], (Integer)headlineAttr[4]));
         }
         else headLine.setVisibility(View.GONE);
 
@@ -345,15 +350,16 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if (bodyAttr[12]!=null) bodyText.setTextSize((Integer) bodyAttr[12]);
             if (bodyAttr[13]!=null) bodyText.setTypeface((Typeface)bodyAttr[13]);
             if (bodyAttr[14]!=null) bodyText.setGravity((Integer)bodyAttr[14]);
-            if (bodyAttr[17]!=null) bodyText.setAlpha((Integer)bodyAttr[17]);
+            if (bodyAttr[17]!=null) bodyText.setAlpha(((Number)bodyAttr[17]).floatValue());
             if (bodyAttr[18]!=null) bodyText.setElevation((Integer)bodyAttr[18]);
             if (bodyAttr[5]!=null && bodyAttr[6]!=null && bodyAttr[7]!=null && bodyAttr[8]!=null) bodyText.setPadding((Integer)bodyAttr[5], (Integer)bodyAttr[6], (Integer)bodyAttr[7], (Integer)bodyAttr[8]);
             if ((Boolean)bodyAttr[19]) {
+                bodyAttr = bodyAttr.clone();
                 int[] mSize = measureSize(bodyText, (Integer)bodyAttr[3], (Integer)bodyAttr[4]);
                 if (mSize[0]<(Integer)bodyAttr[3]) bodyAttr[3] = Integer.valueOf(mSize[0]);
                 if (mSize[1]<(Integer)bodyAttr[4]) bodyAttr[4] = Integer.valueOf(mSize[1]);
             }
-            if ((Boolean)bodyAttr[0]) Parent.addView(bodyText, new BALayout.LayoutParams((Integer)bodyAttr[1] , (Integer)bodyAttr[2], (Integer)bodyAttr[3], (Integer)bodyAttr[4]));
+            if ((Boolean)bodyAttr[0]) adLayout.addView(bodyText, new BALayout.LayoutParams((Integer)bodyAttr[1] , (Integer)bodyAttr[2], (Integer)bodyAttr[3], (Integer)bodyAttr[4]));
         }
         else bodyText.setVisibility(View.GONE);
 
@@ -376,15 +382,16 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if (priceAttr[12]!=null) price.setTextSize((Integer) priceAttr[12]);
             if (priceAttr[13]!=null) price.setTypeface((Typeface)priceAttr[13]);
             if (priceAttr[14]!=null) price.setGravity((Integer)priceAttr[14]);
-            if (priceAttr[17]!=null) price.setAlpha((Integer)priceAttr[17]);
+            if (priceAttr[17]!=null) price.setAlpha(((Number)priceAttr[17]).floatValue());
             if (priceAttr[18]!=null) price.setElevation((Integer)priceAttr[18]);
             if (priceAttr[5]!=null && priceAttr[6]!=null && priceAttr[7]!=null && priceAttr[8]!=null) price.setPadding((Integer)priceAttr[5], (Integer)priceAttr[6], (Integer)priceAttr[7], (Integer)priceAttr[8]);
             if ((Boolean)priceAttr[19]) {
+                priceAttr = priceAttr.clone();
                 int[] mSize = measureSize(price, (Integer)priceAttr[3], (Integer)priceAttr[4]);
                 if (mSize[0]<(Integer)priceAttr[3]) priceAttr[3] = Integer.valueOf(mSize[0]);
                 if (mSize[1]<(Integer)priceAttr[4]) priceAttr[4] = Integer.valueOf(mSize[1]);
             }
-            if ((Boolean)priceAttr[0]) Parent.addView(price, new BALayout.LayoutParams((Integer)priceAttr[1] , (Integer)priceAttr[2], (Integer)priceAttr[3], (Integer)priceAttr[4]));
+            if ((Boolean)priceAttr[0]) adLayout.addView(price, new BALayout.LayoutParams((Integer)priceAttr[1] , (Integer)priceAttr[2], (Integer)priceAttr[3], (Integer)priceAttr[4]));
         }
         else price.setVisibility(View.GONE);
 
@@ -407,15 +414,16 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if (storeAttr[12]!=null) store.setTextSize((Integer) storeAttr[12]);
             if (storeAttr[13]!=null) store.setTypeface((Typeface)storeAttr[13]);
             if (storeAttr[14]!=null) store.setGravity((Integer)storeAttr[14]);
-            if (storeAttr[17]!=null) store.setAlpha((Integer)storeAttr[17]);
+            if (storeAttr[17]!=null) store.setAlpha(((Number)storeAttr[17]).floatValue());
             if (storeAttr[18]!=null) store.setElevation((Integer)storeAttr[18]);
             if (storeAttr[5]!=null && storeAttr[6]!=null && storeAttr[7]!=null && storeAttr[8]!=null) store.setPadding((Integer)storeAttr[5], (Integer)storeAttr[6], (Integer)storeAttr[7], (Integer)storeAttr[8]);
             if ((Boolean)storeAttr[19]) {
+                storeAttr = storeAttr.clone();
                 int[] mSize = measureSize(store, (Integer)storeAttr[3], (Integer)storeAttr[4]);
                 if (mSize[0]<(Integer)storeAttr[3]) storeAttr[3] = Integer.valueOf(mSize[0]);
                 if (mSize[1]<(Integer)storeAttr[4]) storeAttr[4] = Integer.valueOf(mSize[1]);
             }
-            if ((Boolean)storeAttr[0]) Parent.addView(store, new BALayout.LayoutParams((Integer)storeAttr[1] , (Integer)storeAttr[2], (Integer)storeAttr[3], (Integer)storeAttr[4]));
+            if ((Boolean)storeAttr[0]) adLayout.addView(store, new BALayout.LayoutParams((Integer)storeAttr[1] , (Integer)storeAttr[2], (Integer)storeAttr[3], (Integer)storeAttr[4]));
         }
         else store.setVisibility(View.GONE);
 
@@ -438,15 +446,16 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if (advertiserAttr[12]!=null) Advertiser.setTextSize((Integer) advertiserAttr[12]);
             if (advertiserAttr[13]!=null) Advertiser.setTypeface((Typeface)advertiserAttr[13]);
             if (advertiserAttr[14]!=null) Advertiser.setGravity((Integer)advertiserAttr[14]);
-            if (advertiserAttr[17]!=null) Advertiser.setAlpha((Integer) advertiserAttr[17]);
+            if (advertiserAttr[17]!=null) Advertiser.setAlpha(((Number)advertiserAttr[17]).floatValue());
             if (advertiserAttr[18]!=null) Advertiser.setElevation((Integer) advertiserAttr[18]);
             if (advertiserAttr[5]!=null && advertiserAttr[6]!=null && advertiserAttr[7]!=null && advertiserAttr[8]!=null) Advertiser.setPadding((Integer)advertiserAttr[5], (Integer)advertiserAttr[6], (Integer)advertiserAttr[7], (Integer)advertiserAttr[8]);
             if ((Boolean)advertiserAttr[19]) {
+                advertiserAttr = advertiserAttr.clone();
                 int[] mSize = measureSize(Advertiser, (Integer)advertiserAttr[3], (Integer)advertiserAttr[4]);
                 if (mSize[0]<(Integer)advertiserAttr[3]) advertiserAttr[3] = Integer.valueOf(mSize[0]);
                 if (mSize[1]<(Integer)advertiserAttr[4]) advertiserAttr[4] = Integer.valueOf(mSize[1]);
             }
-            if ((Boolean)advertiserAttr[0]) Parent.addView(Advertiser, new BALayout.LayoutParams((Integer)advertiserAttr[1] , (Integer)advertiserAttr[2], (Integer)advertiserAttr[3], (Integer)advertiserAttr[4]));
+            if ((Boolean)advertiserAttr[0]) adLayout.addView(Advertiser, new BALayout.LayoutParams((Integer)advertiserAttr[1] , (Integer)advertiserAttr[2], (Integer)advertiserAttr[3], (Integer)advertiserAttr[4]));
         }
         else Advertiser.setVisibility(View.GONE);
 
@@ -472,10 +481,10 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
                 DrawableCompat.setTint(layers.getDrawable(2), (Integer) starRatingAttr[11]);
                 DrawableCompat.setTint(layers.getDrawable(1), (Integer) starRatingAttr[11]);
             }
-            if (starRatingAttr[17]!=null) starRating.setAlpha((Integer) starRatingAttr[17]);
+            if (starRatingAttr[17]!=null) starRating.setAlpha(((Number)starRatingAttr[17]).floatValue());
             if (starRatingAttr[18]!=null) starRating.setElevation((Integer) starRatingAttr[18]);
             if (starRatingAttr[5]!=null && starRatingAttr[6]!=null && starRatingAttr[7]!=null && starRatingAttr[8]!=null) starRating.setPadding((Integer)starRatingAttr[5], (Integer)starRatingAttr[6], (Integer)starRatingAttr[7], (Integer)starRatingAttr[8]);
-            if ((Boolean)starRatingAttr[0]) Parent.addView(starRating, new BALayout.LayoutParams((Integer)starRatingAttr[1] , (Integer)starRatingAttr[2], (Integer)starRatingAttr[3], (Integer)starRatingAttr[4]));
+            if ((Boolean)starRatingAttr[0]) adLayout.addView(starRating, new BALayout.LayoutParams((Integer)starRatingAttr[1] , (Integer)starRatingAttr[2], (Integer)starRatingAttr[3], (Integer)starRatingAttr[4]));
         }
         else starRating.setVisibility(View.GONE);
 
@@ -497,10 +506,10 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if (ctaAttr[11]!=null) callToActionView.setTextColor((Integer) ctaAttr[11]);
             if (ctaAttr[12]!=null) callToActionView.setTextSize((Integer) ctaAttr[12]);
             if (ctaAttr[13]!=null) callToActionView.setTypeface((Typeface) ctaAttr[13]);
-            if (ctaAttr[17]!=null) callToActionView.setAlpha((Integer)ctaAttr[17]);
+            if (ctaAttr[17]!=null) callToActionView.setAlpha(((Number)ctaAttr[17]).floatValue());
             if (ctaAttr[18]!=null) callToActionView.setElevation((Integer)ctaAttr[18]);
             if (ctaAttr[5]!=null && ctaAttr[6]!=null && ctaAttr[7]!=null && ctaAttr[8]!=null) callToActionView.setPadding((Integer)ctaAttr[5], (Integer)ctaAttr[6], (Integer)ctaAttr[7], (Integer)ctaAttr[8]);
-            if ((Boolean)ctaAttr[0]) Parent.addView(callToActionView, new BALayout.LayoutParams((Integer) ctaAttr[1] , (Integer) ctaAttr[2], (Integer) ctaAttr[3], (Integer) ctaAttr[4]));
+            if ((Boolean)ctaAttr[0]) adLayout.addView(callToActionView, new BALayout.LayoutParams((Integer) ctaAttr[1] , (Integer) ctaAttr[2], (Integer) ctaAttr[3], (Integer) ctaAttr[4]));
         }
         else callToActionView.setVisibility(View.GONE);
 
@@ -517,25 +526,25 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
         // there is one. Both use slot 10.
         if (vc.hasVideoContent()) {
             MediaView mediaView = new MediaView(ba.context);
-            if ((Boolean)mediaAttr[0]) Parent.addView(mediaView, new BALayout.LayoutParams((Integer)mediaAttr[1] , (Integer)mediaAttr[2], (Integer)mediaAttr[3], (Integer)mediaAttr[4]));
+            if ((Boolean)mediaAttr[0]) adLayout.addView(mediaView, new BALayout.LayoutParams((Integer)mediaAttr[1] , (Integer)mediaAttr[2], (Integer)mediaAttr[3], (Integer)mediaAttr[4]));
             mediaView.setTag(10);
             adView.setMediaView(mediaView);
             if (mediaAttr[9]!=null) mediaView.setBackground((Drawable)mediaAttr[9]);
             if (mediaAttr[10]!=null) mediaView.setBackgroundColor((Integer)mediaAttr[10]);
-            if (mediaAttr[17]!=null) mediaView.setAlpha((Integer)mediaAttr[17]);
+            if (mediaAttr[17]!=null) mediaView.setAlpha(((Number)mediaAttr[17]).floatValue());
             if (mediaAttr[18]!=null) mediaView.setElevation((Integer)mediaAttr[18]);
             if (mediaAttr[5]!=null && mediaAttr[6]!=null && mediaAttr[7]!=null && mediaAttr[8]!=null) mediaView.setPadding((Integer)mediaAttr[5], (Integer)mediaAttr[6], (Integer)mediaAttr[7], (Integer)mediaAttr[8]);
         }
         else {
             ImageView mainImageView = new ImageView(ba.context);
-            if ((Boolean)mediaAttr[0]) Parent.addView(mainImageView, new BALayout.LayoutParams((Integer)mediaAttr[1] , (Integer)mediaAttr[2], (Integer)mediaAttr[3], (Integer)mediaAttr[4]));
+            if ((Boolean)mediaAttr[0]) adLayout.addView(mainImageView, new BALayout.LayoutParams((Integer)mediaAttr[1] , (Integer)mediaAttr[2], (Integer)mediaAttr[3], (Integer)mediaAttr[4]));
             mainImageView.setTag(10);
             adView.setImageView(mainImageView);
             java.util.List<NativeAd.Image> images = unifiedNativeAd.getImages();
             if (images.size()>0) mainImageView.setImageDrawable(images.get(0).getDrawable());
             if (mediaAttr[9]!=null) mainImageView.setBackground((Drawable)mediaAttr[9]);
             if (mediaAttr[10]!=null) mainImageView.setBackgroundColor((Integer)mediaAttr[10]);
-            if (mediaAttr[17]!=null) mainImageView.setAlpha((Integer)mediaAttr[17]);
+            if (mediaAttr[17]!=null) mainImageView.setAlpha(((Number)mediaAttr[17]).floatValue());
             if (mediaAttr[18]!=null) mainImageView.setElevation((Integer)mediaAttr[18]);
             if (mediaAttr[5]!=null && mediaAttr[6]!=null && mediaAttr[7]!=null && mediaAttr[8]!=null) mainImageView.setPadding((Integer)mediaAttr[5], (Integer)mediaAttr[6], (Integer)mediaAttr[7], (Integer)mediaAttr[8]);
         }
@@ -543,7 +552,7 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
         //Icon
         mediaAttr = (Object[])viewAttr.Get(11);
         ImageView iconView = new ImageView(ba.context);
-        if ((Boolean)mediaAttr[0]) Parent.addView(iconView, new BALayout.LayoutParams((Integer)mediaAttr[1] , (Integer)mediaAttr[2], (Integer)mediaAttr[3], (Integer)mediaAttr[4]));
+        if ((Boolean)mediaAttr[0]) adLayout.addView(iconView, new BALayout.LayoutParams((Integer)mediaAttr[1] , (Integer)mediaAttr[2], (Integer)mediaAttr[3], (Integer)mediaAttr[4]));
         iconView.setTag(11);
         adView.setIconView(iconView);
         // The icon is hidden only when there is no icon and the ad is a video. For an image ad
@@ -557,7 +566,7 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             }
             if (mediaAttr[9]!=null) iconView.setBackground((Drawable)mediaAttr[9]);
             if (mediaAttr[10]!=null) iconView.setBackgroundColor((Integer)mediaAttr[10]);
-            if (mediaAttr[17]!=null) iconView.setAlpha((Integer)mediaAttr[17]);
+            if (mediaAttr[17]!=null) iconView.setAlpha(((Number)mediaAttr[17]).floatValue());
             if (mediaAttr[18]!=null) iconView.setElevation((Integer)mediaAttr[18]);
             if (mediaAttr[5]!=null && mediaAttr[6]!=null && mediaAttr[7]!=null && mediaAttr[8]!=null) iconView.setPadding((Integer)mediaAttr[5], (Integer)mediaAttr[6], (Integer)mediaAttr[7], (Integer)mediaAttr[8]);
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.*;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,6 +41,10 @@ public class AudienceWrappersTest {
 
     static java.util.List<String> texts(PanelWrapper p) {
         return views(p.getObject()).stream().filter(v -> v instanceof TextView).map(v -> ((TextView) v).getText().toString()).toList();
+    }
+
+    static View textView(PanelWrapper p, String text) {
+        return views(p.getObject()).stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)).findFirst().get();
     }
 
     static int image(PanelWrapper p, Class<? extends ViewGroup> holder) {
@@ -115,11 +120,30 @@ public class AudienceWrappersTest {
         template.initializeAd(c.ba, "Ad", "unit", panel.getObject());
         template.loadAd(audience_nativebanner.TemplateAd_HEIGHT_100, attributes);
         custom.initializeAd(c.ba, "Ad", "unit", p2.getObject());
-        custom.loadAd(audience_nativebanner.CustomizedAd, layout(9));
+        List rows = layout(9);
+        ((Object[]) rows.Get(1))[17] = 0.5f; // the title half transparent
+        custom.loadAd(audience_nativebanner.CustomizedAd, rows);
         idle();
         assertEquals(2, frequency(c.events, "adloaded"));
         assertEquals(asList("unit headline", "unit body", "unit action"), texts(panel));
         assertCustomAd(p2, false);
+        assertEquals(0.5f, textView(p2, "unit advertiser").getAlpha(), 0f);
+        // a reload to refresh the ad replaces the one shown
+        template.loadAd(audience_nativebanner.TemplateAd_HEIGHT_100, attributes);
+        idle();
+        assertEquals(asList("unit headline", "unit body", "unit action"), texts(panel));
+    }
+
+    @Test
+    public void native2TemplateFillsThePanelWidth() {
+        audience_native2 ad = new audience_native2();
+        ad.initializeAd(c.ba, "Ad", "unit");
+        ad.loadAd(panel.getObject(), audience_native2.TemplateAd_HEIGHT_300, audience_native2.Ad_noAttribute);
+        idle();
+        ViewGroup g = panel.getObject();
+        g.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        g.layout(0, 0, 320, 1000);
+        assertEquals(320, ((View) textView(panel, "unit headline").getParent()).getWidth()); // the template view
     }
 
     @Test

@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static java.util.Collections.frequency;
 import static adtest.AdCaller.idle;
 import static adtest.AdCaller.layout;
+import static adtest.AdCaller.views;
 import static org.junit.Assert.*;
 
 import android.graphics.Color;
@@ -14,8 +15,10 @@ import android.widget.TextView;
 
 import adtest.AdCaller;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.formats.NativeAdView;
 
 import java.util.ArrayList;
 
@@ -48,6 +51,14 @@ public class AdmobWrappersTest {
         assertEquals("unit action", text(g, 9));
         assertEquals(Color.RED, ((TextView) g.findViewWithTag(9)).getCurrentTextColor());
         assertNotEquals(color(g, 10), color(g, 11)); // main image and icon
+    }
+
+    /** The panel's native ad view, which holds the asset views tagged first to last, so the SDK can track them. */
+    static ViewGroup assertAdViewHolds(ViewGroup panel, int first, int last) {
+        ViewGroup adView = (ViewGroup) views(panel).stream().filter(v -> v instanceof NativeAdView).findFirst().orElse(null);
+        assertNotNull("no ad view in the panel", adView);
+        for (int tag = first; tag <= last; tag++) assertNotNull("view " + tag + " outside the ad view", adView.findViewWithTag(tag));
+        return adView;
     }
 
     @Test
@@ -123,10 +134,12 @@ public class AdmobWrappersTest {
     public void nativeUnifiedFillsItsPanel() {
         admob_nativeunified ad = new admob_nativeunified();
         ad.initializeAd(c.ba, "Ad", "unit", panel.getObject());
+        ad.SetLayout(0, 0, 320, 200); // the wrapped ad view is there from initializeAd on
         ad.loadAd(layout(11, "Ad"));
         idle();
         assertEquals(asList("unifiednativeadloaded", "adloaded"), c.events);
         assertUnifiedAd(panel.getObject());
+        assertSame(ad.getObject(), assertAdViewHolds(panel.getObject(), 1, 11));
     }
 
     @Test
@@ -151,10 +164,24 @@ public class AdmobWrappersTest {
     }
 
     @Test
+    public void nativeUnified2AttachesItsAdViewWithoutTheAdChoicesView() {
+        admob_nativeunified2 ad = new admob_nativeunified2();
+        ad.initializeAd(c.ba, "Ad", "unit");
+        List l = layout(11, "Ad");
+        ((Object[]) l.Get(1))[0] = false; // no AdChoices view
+        ad.loadAd(panel.getObject(), l);
+        idle();
+        assertAdViewHolds(panel.getObject(), 2, 11);
+    }
+
+    @Test
     public void nativeAdvancedFillsItsPanelWithAnAppInstallAd() {
         admob_nativeadvanced ad = new admob_nativeadvanced();
         ad.initializeAd(c.ba, "Ad", "unit", panel.getObject());
-        ad.loadAd(layout(10, "Ad"), layout(8, "Ad"));
+        List install = layout(10, "Ad");
+        Object[] headline = (Object[]) install.Get(3);
+        headline[19] = true; // shrink the headline's box to its text
+        ad.loadAd(install, layout(8, "Ad"));
         idle();
         assertEquals(asList("appinstalladloaded", "adloaded"), c.events);
         ViewGroup g = panel.getObject();
@@ -162,6 +189,10 @@ public class AdmobWrappersTest {
         assertEquals("unit store", text(g, 6));
         assertEquals("unit action", text(g, 8));
         assertNotEquals(color(g, 9), color(g, 10));
+        assertAdViewHolds(g, 1, 10);
+        // the box shrinks for this ad; the caller's box stays as given for the next, maybe longer, headline
+        assertTrue(g.findViewWithTag(3).getLayoutParams().width < 100);
+        assertEquals(asList(100, 20), asList(headline[3], headline[4]));
     }
 
     @Test

@@ -68,16 +68,20 @@ return _rv;
  */
 public static String  _getrandomarticlelink(anywheresoftware.b4a.BA ba) throws Exception{
 SQL.CursorWrapper _cur = null;
+String _link = "";
 try {
 _cur = new SQL.CursorWrapper();
 _cur.setObject(_database.ExecQuery("SELECT * FROM article WHERE used <> '1' ORDER BY RANDOM() LIMIT 1"));
 // Same as a row count of at least 1.
 if (0 <= _cur.getRowCount()-1) {
 _cur.setPosition(0);
+_link = _cur.GetString("link");
+_cur.Close();
 // mark the picked link as used before handing it out
-_database.ExecNonQuery2("UPDATE article SET used = '1' WHERE link = ?",Common.ArrayToList(new String[]{_cur.GetString("link")}));
-return _cur.GetString("link");
+_database.ExecNonQuery2("UPDATE article SET used = '1' WHERE link = ?",Common.ArrayToList(new String[]{_link}));
+return _link;
  }
+_cur.Close();
  }
 catch (Exception e18) {
 	(ba.processBA == null ? ba : ba.processBA).setLastException(e18);
@@ -118,6 +122,7 @@ _lists = anywheresoftware.b4a.keywords.Common.File.ReadList(starter._externaldir
 anywheresoftware.b4a.keywords.Common.File.Delete(starter._externaldir,starter._sharetext);
  };
 _database.BeginTransaction();
+try {
 {
 final int step8 = 1;
 final int limit8 = (int) (_lists.getSize()-1);
@@ -130,7 +135,10 @@ _database.ExecNonQuery2("INSERT INTO article VALUES(?,?,?,strftime('%s', 'now'))
 // keep only the rows of the current name
 _database.ExecNonQuery2("DELETE FROM article WHERE name <> ?",Common.ArrayToList(new String[]{starter._sharetext}));
 _database.TransactionSuccessful();
+ } finally {
+// A failed write ends the transaction here too, rolled back, before the handler below.
 _database.EndTransaction();
+ };
  } 
        catch (Exception e31) {
 	(ba.processBA == null ? ba : ba.processBA).setLastException(e31);
@@ -138,7 +146,6 @@ _database.EndTransaction();
 if (Common.LastException(ba).getMessage().toLowerCase().contains("database or disk is full")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
 try {
-_database.EndTransaction();
 _database.ExecNonQuery("DELETE FROM article");
  } 
        catch (Exception e38) {

@@ -48,6 +48,7 @@ public class data {
 					cwrap.setPosition(i);
 					countryCache.Put(cwrap.GetString("countrycode"),new String[] {cwrap.GetString("countryname"),cwrap.GetString(""),cwrap.GetString("isfavourite")});
 				}
+				cwrap.Close();
 			}
 			
 		} catch (Exception e) {
@@ -114,6 +115,7 @@ public class data {
 					}
 					itemTypeCache.Put(cwrap.GetString(""), m.getObject());
 				}
+				cwrap.Close();
 			}
 			
 		} catch (Exception e) {
@@ -144,6 +146,7 @@ public class data {
 					cwrap.setPosition(i);
 					languageCache.Put(cwrap.GetString("languagecode"),new String[] {cwrap.GetString("languagename"),cwrap.GetString(""),cwrap.GetString("isfavourite")});
 				}
+				cwrap.Close();
 			}
 			
 		} catch (Exception e) {
@@ -173,13 +176,13 @@ emptyItems = new Object[]{};
 	}
 	public static int randomInt(BA ba) throws Exception{
 int[] numbers = new int[] {};
-		return numbers[Common.Rnd(0,numbers.length-1)];
+		return numbers[Common.Rnd(0,numbers.length)];
 	}
 	public static boolean setCountryFavourite(BA ba,String favouriteval, String countrycode) throws Exception{
 		boolean res = true;
 		try
 		{
-			data.database.ExecNonQuery2("UPDATE country SET isfavourite = ? WHERE countryname = ?", Common.ArrayToList(new String[] {favouriteval, countrycode}));
+			data.database.ExecNonQuery2("UPDATE country SET isfavourite = ? WHERE countrycode = ?", Common.ArrayToList(new String[] {favouriteval, countrycode}));
 			data.countryCache.Clear();
 		}
 		catch(Exception e)
@@ -195,7 +198,7 @@ int[] numbers = new int[] {};
 		boolean res = true;
 		try
 		{
-			data.database.ExecNonQuery2("UPDATE language SET isfavourite = ? WHERE languagename = ?", Common.ArrayToList(new String[] {favouriteval, languagecode}));
+			data.database.ExecNonQuery2("UPDATE language SET isfavourite = ? WHERE languagecode = ?", Common.ArrayToList(new String[] {favouriteval, languagecode}));
 			data.languageCache.Clear();
 		}
 		catch(Exception e)

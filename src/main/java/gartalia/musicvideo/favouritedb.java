@@ -147,6 +147,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT count(*) as c FROM playlist WHERE playlistname <> 'L7y0ZAm5PkI1' GROUP By playlistname")));
 // one row per distinct playlist name
 _counts = _c1.getRowCount();
+_c1.Close();
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -521,6 +522,7 @@ _tag.Put((Object)(_c1.GetColumnName(_j)),(Object)(_c1.GetString2(_j)));
 _m.Put((Object)(_c1.GetString("id")),_tag.getObject());
  }
 };
+_c1.Close();
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -857,6 +859,7 @@ _playlist = _getitemsinplaylist(_ba,_playlistname,Common.True);
 // All row rewrites happen in one transaction, so the playlist is either fully reordered or left
 // unchanged when the commit is reached.
 _db.BeginTransaction();
+try {
 // every row between the two positions takes the content of its neighbour,
 // the row at the source position takes the content of the destination
 {
@@ -891,9 +894,11 @@ _db.ExecNonQuery2("UPDATE playlist SET id = ?, title = ?, description = ?, publi
  }
 };
 // This marks the transaction for commit. EndTransaction then commits the rewrites; without
-// TransactionSuccessful it would roll them back.
+// TransactionSuccessful, as when a rewrite throws, it rolls them back.
 _db.TransactionSuccessful();
+ } finally {
 _db.EndTransaction();
+ };
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);

@@ -58,6 +58,7 @@ _crs.setPosition(_i);
 _keys.Put((Object)(_crs.GetString("searchkey")),(Object)("1"));
  }
 };
+_crs.Close();
  } 
        catch (Exception e12) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e12);

@@ -689,6 +689,10 @@ case 53:
 this.state = 54;
 this.catchState = 0;
 parent._crashlog._logException(parent.getActivityBA(),"share2social/sharetosocial",parent.__c.LastException(parent.getActivityBA()));
+// Releases what the share holds, as state 51 does; an error before the job or the dialog exists
+// leaves that one null.
+if (_j != null) _j._close();
+if (_pgd != null) _pgd.hideProgressDialog();
  if (true) break;
 
 case 54:

@@ -313,7 +313,7 @@ _c_accenttranslucent = Common.Colors.ARGB((int) (200),(int) (56),(int) (180),(in
 _c_highlight = Common.Colors.RGB((int) (56),(int) (180),(int) (66));
 _offline_preparingcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (136),(int) (0));
 _offline_failedcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (0),(int) (0));
-_c_secondarytext = Common.Colors.RGB((int) (200),(int) (200),(int) (200));
+_c_secondarytext = Common.Colors.RGB((int) (80),(int) (80),(int) (80));
 _menu_color = (int) (0xff38b442);
  }else 
 if (_option_apptheme.equals("1")) { 
@@ -326,7 +326,7 @@ _c_accenttranslucent = Common.Colors.ARGB((int) (200),(int) (56),(int) (180),(in
 _c_highlight = Common.Colors.RGB((int) (56),(int) (180),(int) (66));
 _offline_preparingcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (136),(int) (0));
 _offline_failedcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (0),(int) (0));
-_c_secondarytext = Common.Colors.RGB((int) (80),(int) (80),(int) (80));
+_c_secondarytext = Common.Colors.RGB((int) (200),(int) (200),(int) (200));
 _menu_color = (int) (0xff38b442);
  };
 BitmapDrawable failedImageDrawable = new BitmapDrawable();

@@ -3,7 +3,6 @@ package gartalia.musicvideo;
 import static org.junit.Assert.*;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.sql.SQL;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -76,10 +75,21 @@ public class ArticleDbTest {
 			StartApp.full(articledb._database, "article", false);
 		}
 		assertEquals("Not enough storage space. Please free some space and try again.", ShadowToast.getTextOfLatestToast());
-		SQL disk = new SQL(); // what is on disk: the wipe was committed
-		disk.Initialize(starter._externaldir, starter._defaultlocalplaytag + "_article.db", false);
-		assertEquals("0", disk.ExecQuerySingleResult("SELECT count(*) FROM article"));
-		disk.Close();
+		assertEquals("0", StartApp.onDisk("article.db", "SELECT count(*) FROM article")); // the wipe was committed
 		assertTrue(StartApp.crashReports().toString(), StartApp.crashReports().get(0).startsWith("[articledb/savearticlelinkstodb/2]-"));
+	}
+
+	@Test
+	public void anyOtherFailedSaveEndsItsTransactionSoTheNextSaveIsKept() throws Exception {
+		download("articles1.txt", "https://a.example/1");
+		articledb._database.ExecNonQuery("CREATE TRIGGER io_article BEFORE INSERT ON article BEGIN SELECT RAISE(ABORT, 'disk I/O error'); END");
+		try {
+			assertFalse(articledb._saveartilelinkstodb(ba));
+		} finally {
+			articledb._database.ExecNonQuery("DROP TRIGGER io_article");
+		}
+		download("articles2.txt", "https://b.example/1");
+		assertTrue(articledb._saveartilelinkstodb(ba));
+		assertEquals("https://b.example/1", StartApp.onDisk("article.db", "SELECT link FROM article")); // the second list was committed
 	}
 }

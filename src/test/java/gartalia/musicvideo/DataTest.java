@@ -52,14 +52,14 @@ public class DataTest {
 		data.getCountries(ba);
 		data.database.ExecNonQuery("UPDATE country SET isfavourite = '1' WHERE countrycode = 'US'");
 		assertEquals("0", ((String[]) data.getCountries(ba).Get("US"))[2]); // read from the cache
-		// the given SQL matches the name the caller passes
-		assertTrue(data.setCountryFavourite(ba, "1", "Thailand"));
+		// the flag is set by the code, the key of the caches
+		assertTrue(data.setCountryFavourite(ba, "1", "TH"));
 		Map countries = data.getCountries(ba);
 		assertEquals(asList("TH", "US", "DE"), keys(countries).subList(0, 3));
 		assertEquals("1", ((String[]) countries.Get("TH"))[2]);
 
 		data.getLanguages(ba);
-		assertTrue(data.setLanguageFavourite(ba, "1", "Thai"));
+		assertTrue(data.setLanguageFavourite(ba, "1", "th"));
 		Map languages = data.getLanguages(ba);
 		assertEquals("th", languages.GetKeyAt(0));
 		assertEquals("1", ((String[]) languages.Get("th"))[2]);

@@ -180,6 +180,16 @@ public class FavouriteDbTest {
 	}
 
 	@Test
+	public void aFailedSwapEndsItsTransactionSoLaterWritesAreSaved() throws Exception {
+		for (String id : new String[] {"v1", "v2", "v3"})
+			favouritedb._savePlaylist(ba, "Mix", item("#video", id, "Video " + id));
+		assertFalse(favouritedb._swapiteminplaylist(ba, "Mix", 0, 3)); // a position past the end
+		assertEquals(asList("v3", "v2", "v1"), keys(favouritedb._getitemsinplaylist(ba, "Mix", false)));
+		favouritedb._savePlaylist(ba, "Mix", item("#video", "v4", "Video v4"));
+		assertEquals("4", StartApp.onDisk("favourite.db", "SELECT count(*) FROM playlist")); // the later write was committed
+	}
+
+	@Test
 	public void watchLaterIsAPlaylistKeptApartFromTheOthers() throws Exception {
 		assertEquals(0, favouritedb._countwatchlater(ba));
 		assertEquals(0, favouritedb._getwatchlatersummary(ba).getSize());

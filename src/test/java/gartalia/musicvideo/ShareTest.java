@@ -173,6 +173,15 @@ public class ShareTest {
 	}
 
 	@Test
+	public void aShareThatFailsHidesItsProgressDialog() throws Exception {
+		Map video = item("#video", "vid1", "Song", "Live", "", "0", "0", "0");
+		video.Remove("description"); // an item without its description
+		starter._socialshare._sharetosocial(0, video);
+		assertTrue(StartApp.crashReports().toString(), StartApp.crashReports().stream().anyMatch(r -> r.startsWith("[share2social/sharetosocial]-")));
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	@Test
 	public void serverDownSharesNothingAndRecommendsNothing() throws Exception {
 		share.stop();
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());

@@ -157,6 +157,17 @@ public class StartApp {
 				: "DROP TRIGGER full_" + table);
 	}
 
+	/** What is on disk: the query's single result read through a new connection to the app's database file. */
+	static String onDisk(String db, String query) {
+		SQL disk = new SQL();
+		disk.Initialize(starter._externaldir, starter._defaultlocalplaytag + "_" + db, false);
+		try {
+			return disk.ExecQuerySingleResult(query);
+		} finally {
+			disk.Close();
+		}
+	}
+
 	static ArrayList<Object> keys(anywheresoftware.b4a.objects.collections.Map m) {
 		return new ArrayList<>(m.getObject().keySet());
 	}

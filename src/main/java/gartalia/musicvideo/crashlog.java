@@ -10,7 +10,7 @@ import b4a.example.dateutils;
 
 import belraRa.ObjectCoverter.ObjectConverter;
 
-import ralraRex.ralraRex_2;
+import ralraRex.CrashReporter;
 
 import us.shandian.giga.service.DownloadManagerService;
 
@@ -20,7 +20,7 @@ import us.shandian.giga.service.DownloadManagerService;
  */
 public class crashlog {
 	private static crashlog mostCurrent = new crashlog();
-	public static ralraRex_2 crashlytics = null;
+	public static CrashReporter crashlytics = null;
 	public static Map globalMap = null;
 	public Common __c = null;
 	public dateutils _dateutils = null;
@@ -79,7 +79,7 @@ public class crashlog {
 	}
 
 	public static String _process_globals() throws Exception {
-		crashlytics = new ralraRex_2();
+		crashlytics = new CrashReporter();
 		globalMap = new Map();
 		return "";
 	}

@@ -96,12 +96,12 @@ public class localplay extends Service {
 		return null;
 	}
 
-	public static evviLin.evviLin_2 _downloader = null;
+	public static evviLin.Downloader _downloader = null;
 	// missions waiting to be downloaded, by file name
 	public static Map _pendingmissions = null;
 
 	public static String _process_globals() throws Exception {
-		_downloader = new evviLin.evviLin_2();
+		_downloader = new evviLin.Downloader();
 		_pendingmissions = new Map();
 		_pendingmissions.Initialize();
 		return "";

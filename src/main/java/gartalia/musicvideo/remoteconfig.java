@@ -22,11 +22,11 @@ import de.donmanfred.RemoteConfigValuewrapper;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import ttsClearCache.ttsClearCache_2;
+import ttsClearCache.ClearCache;
 
 import belraRa.ObjectCoverter.ObjectConverter;
 
-import renlaNex.renlaNex_2;
+import renlaNex.Dialogs;
 
 import uk.co.martinpearman.b4a.webkit.WebViewExtras;
 
@@ -488,7 +488,7 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 			this.parent = parent;
 		}
 		gartalia.musicvideo.remoteconfig parent;
-		renlaNex_2 _msg = null;
+		Dialogs _msg = null;
 		int _status = 0;
 		FirebaseRemoteConfigwrapper _cfg = null;
 		FirebaseRemoteConfigwrapper.FirebaseRemoteConfigSettingsBuilder _setting = null;
@@ -517,7 +517,7 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 				case 3:
 					this.state = 4;
 					this.catchState = 19;
-					_msg = new renlaNex_2();
+					_msg = new Dialogs();
 					// The theme is chosen by string comparison, so only an apptheme of exactly "0"
 					// selects the light dialog.
 					_msg.showMessageBox(ba,"msg",parent.objectConverter._iif2string(ba,parent.starterPage._option_apptheme.equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent.starterPage._ttslanguage._localize("error_unknown_occur"),parent.starterPage._ttslanguage._localize("error_msg_error"),"restart app","cancel","",parent.__c.False);
@@ -1489,7 +1489,7 @@ public String  _clearappcache() throws Exception{
 // clear the cache on every tenth opening
 if (Double.parseDouble(starterPage._statemanager._getsetting2("thankyou",BA.NumberToString(0)))%10==0) { 
 try {
-new ttsClearCache_2().deleteAppCache(ba);
+new ClearCache().deleteAppCache(ba);
  } 
        catch (Exception e) {
 			ba.setLastException(e);

@@ -94,7 +94,7 @@ this._imgurl = _imgurl;
 }
 gartalia.musicvideo.share2social parent;
 String _imgurl;
-briveVel.briveVel_2 _onlinestatus = null;
+briveVel.OnlineCheck _onlinestatus = null;
 boolean _status = false;
 
 @Override
@@ -107,7 +107,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,null);return;}
 case 0:
 this.state = -1;
-_onlinestatus = new briveVel.briveVel_2();
+_onlinestatus = new briveVel.OnlineCheck();
 _onlinestatus.initialize(ba,"onlineStatus");
 _onlinestatus.isExistOnNet(_imgurl);
 anywheresoftware.b4a.keywords.Common.WaitFor("onlinestatus_finished", ba, this, null);
@@ -427,7 +427,7 @@ this._m = _m;
 gartalia.musicvideo.share2social parent;
 int _mode;
 anywheresoftware.b4a.objects.collections.Map _m;
-renlaNex.renlaNex_2 _pgd = null;
+renlaNex.Dialogs _pgd = null;
 String _newimage = "";
 String _newid = "";
 String _newtitle = "";
@@ -475,7 +475,7 @@ parent.__c.StartActivity(ba,parent._mainactivity.getObject());
 case 9:
 this.state = 10;
 ;
-_pgd = new renlaNex.renlaNex_2();
+_pgd = new renlaNex.Dialogs();
 _pgd.showProgressDialog(ba,"",parent._helper._iif2string(parent.getActivityBA(),(parent._starter._option_apptheme).equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent._starter._ttslanguage._localize("app_wait_a_moment"),(float) (16),parent._starter._c_foreground,parent.__c.DipToCurrent((int) (240)),parent.__c.DipToCurrent((int) (100)),parent.__c.False);
 _newimage = "";
 _newid = "";

@@ -1,6 +1,6 @@
 package gartalia.musicvideo;
 
-import RuntimePermissions.RuntimePermissions_2;
+import RuntimePermissions.RuntimePermissions;
 
 import android.app.Notification;
 import android.app.Service;
@@ -214,7 +214,7 @@ public static adsmanager _adsmanager = null;
 public static statemanager _statemanager = null;
 public static FirebaseAnalyticsWrapper _firebaseanalytics = null;
 public static ttslocalizator _ttslanguage = null;
-public static RuntimePermissions_2 _runtimepermissions = null;
+public static RuntimePermissions _runtimepermissions = null;
 public static UniversalImageLoader _imageloader = null;
 public static YTStreamLink _ytstreamlink = null;
 public static share2social _socialshare = null;
@@ -526,7 +526,7 @@ _adsmanager = new adsmanager();
 _statemanager = new statemanager();
 _firebaseanalytics = new FirebaseAnalyticsWrapper();
 _ttslanguage = new ttslocalizator();
-_runtimepermissions = new RuntimePermissions_2();
+_runtimepermissions = new RuntimePermissions();
 _imageloader = new UniversalImageLoader();
 _ytstreamlink = new YTStreamLink();
 _socialshare = new share2social();

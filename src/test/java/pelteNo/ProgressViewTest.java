@@ -14,10 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The loading spinner: placed, shown, hidden. */
 @RunWith(RobolectricTestRunner.class)
-public class pelteNoTest {
+public class ProgressViewTest {
     @Test
     public void showsAndHidesAtItsLayout() {
-        pelteNo_2 p = new pelteNo_2();
+        ProgressView p = new ProgressView();
         p.Initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "pelteNo", "t.module"), "Loading");
         p.SetLayout(10, 20, 48, 64);
         assertEquals(48, p.getObject().getLayoutParams().width);
@@ -30,7 +30,7 @@ public class pelteNoTest {
 
     @Test
     public void keepsItsPlaceInsideAPanel() {
-        pelteNo_2 p = new pelteNo_2();
+        ProgressView p = new ProgressView();
         p.Initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "pelteNo", "t.module"), "Loading");
         BALayout panel = new BALayout(RuntimeEnvironment.getApplication());
         panel.addView(p.getObject(), new BALayout.LayoutParams(0, 0, 10, 10));

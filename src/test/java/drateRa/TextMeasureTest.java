@@ -12,14 +12,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Measuring multi-line text at the label's set width. */
 @RunWith(RobolectricTestRunner.class)
-public class drateRaTest {
+public class TextMeasureTest {
     @Test
     public void measuresRowsAndHeights() {
         TextView tv = new TextView(RuntimeEnvironment.getApplication());
         tv.setLayoutParams(new ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setPadding(10, 0, 10, 0);
         String text = "first\nsecond\nthird";
-        drateRa_2 d = new drateRa_2();
+        TextMeasure d = new TextMeasure();
         assertEquals(3, d.MultilineTextRowCount(tv, text));
         int total = d.MultilineTextHeight(tv, text);
         assertTrue(total > 0);

@@ -14,7 +14,7 @@ import anywheresoftware.b4a.objects.collections.List;
 
 @BA.Version(1.0f)
 @BA.ShortName("garneTor") 
-public class garneTor_2 {
+public class PopupMenuHelper {
 
 	/**
 	 * Values expected in element 0 of each entry passed to addMenu.
@@ -70,7 +70,7 @@ public class garneTor_2 {
 				  
 				// Passes the anchor view's tag, group id, item id and title. For example, the
 				// second child of entry 3 gives group 3, item 1.
-				ba.raiseEvent(garneTor_2.this, eventName + "_selectedmenu", ((View) v).getTag() , selectedMenu.getGroupId() ,selectedMenu.getItemId(), selectedMenu.getTitle());
+				ba.raiseEvent(PopupMenuHelper.this, eventName + "_selectedmenu", ((View) v).getTag() , selectedMenu.getGroupId() ,selectedMenu.getItemId(), selectedMenu.getTitle());
 			    
 				// Returning false leaves the click unconsumed.
 				return false;

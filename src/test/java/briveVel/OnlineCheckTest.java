@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The online checks as share2social uses them, against servers on 127.0.0.1 only. */
 @RunWith(RobolectricTestRunner.class)
-public class briveVelTest {
+public class OnlineCheckTest {
     static final ArrayList<Boolean> finished = new ArrayList<>();
 
     public static class module {
@@ -30,12 +30,12 @@ public class briveVelTest {
     }
 
     @After
-    public void restore() { briveVel_2.onlineHost = "8.8.8.8"; briveVel_2.onlinePort = 53; finished.clear(); }
+    public void restore() { OnlineCheck.onlineHost = "8.8.8.8"; OnlineCheck.onlinePort = 53; finished.clear(); }
 
-    static briveVel_2 check() {
+    static OnlineCheck check() {
         BA ba = new BA(RuntimeEnvironment.getApplication(), null, null, "briveVel", "t.module");
         ba.loadHtSubs(module.class);
-        briveVel_2 b = new briveVel_2();
+        OnlineCheck b = new OnlineCheck();
         b.initialize(ba, "onlineStatus");
         return b;
     }
@@ -67,9 +67,9 @@ public class briveVelTest {
 
     @Test
     public void onlineWhenTheConfiguredHostAnswersElseOffline() throws Exception {
-        briveVel_2.onlineHost = "127.0.0.1";
+        OnlineCheck.onlineHost = "127.0.0.1";
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            briveVel_2.onlinePort = s.getLocalPort();
+            OnlineCheck.onlinePort = s.getLocalPort();
             check().isOnlineWithTCP();
             assertTrue(result());
         }

@@ -6,7 +6,7 @@ import java.io.File;
 
 @BA.Version(1.0f)
 @BA.ShortName("ttsClearCache")
-public class ttsClearCache_2 {
+public class ClearCache {
 
 	/** Deletes the app's cache folder with everything in it; Android makes it again when it is needed. */
 	public void deleteAppCache(BA ba) {

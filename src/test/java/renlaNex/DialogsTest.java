@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The dialogs and the popup list as share2social and remoteconfig use them; answers come back as events. */
 @RunWith(RobolectricTestRunner.class)
-public class renlaNexTest {
+public class DialogsTest {
     static final ArrayList<String> events = new ArrayList<>();
 
     public static class module {
@@ -54,7 +54,7 @@ public class renlaNexTest {
 
     @Test
     public void dialogsAnswerWithResponseCodes() {
-        renlaNex_2 r = new renlaNex_2();
+        Dialogs r = new Dialogs();
         r.showMessageBox(ba, "msg", "MyDialog_Light", "An unknown error occurred.", "Error", "restart app", "cancel", "", false);
         AlertDialog box = latest();
         assertEquals(View.GONE, box.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility()); // an empty label: no button
@@ -85,7 +85,7 @@ public class renlaNexTest {
     public void listMenuRaisesSelectedWithIndexAndTitle() {
         View anchor = new View(activity);
         ((FrameLayout) activity.findViewById(android.R.id.content)).addView(anchor);
-        new renlaNex_2().showListMenu(ba, "list", anchor, new String[] {"Share", "Recommend"});
+        new Dialogs().showListMenu(ba, "list", anchor, new String[] {"Share", "Recommend"});
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
         assertEquals("[list 0 1 Recommend]", events.toString());

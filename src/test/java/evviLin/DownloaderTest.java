@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The downloader as localplay and favouritedb use it: a mission downloads a URL from 127.0.0.1 into the folder. */
 @RunWith(RobolectricTestRunner.class)
-public class evviLinTest {
+public class DownloaderTest {
     @Test
     public void downloadsIntoTheFolderThenDeletesFilesAndMissions() throws Exception {
         byte[] body = new byte[200_000];
@@ -30,7 +30,7 @@ public class evviLinTest {
         server.start();
         String dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "localplay").getPath();
         try {
-            evviLin_2 d = new evviLin_2();
+            Downloader d = new Downloader();
             d.initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "evviLin", "t.localplay"), null, "Downloader", dir, "Downloading", false);
             int before = d.getAllMissions().getSize(); // the download service keeps the missions of earlier tests in this process
             d.startMission("http://127.0.0.1:" + server.getAddress().getPort() + "/v.mp4", "7.vid", "7", 3);

@@ -11,7 +11,7 @@ import java.net.URL;
 
 @BA.Version(1.1f)
 @BA.ShortName("briveVel")
-public class briveVel_2 {
+public class OnlineCheck {
 
 	private BA ba;
 	private String eventName;

@@ -8,10 +8,10 @@ import io.fabric.sdk.android.Fabric;
 
 @BA.ShortName("ralraRex")
 @BA.Version(1.0F)
-public class ralraRex_2 {
+public class CrashReporter {
     private static Crashlytics crashlytics = new Crashlytics();
 
-    public ralraRex_2() {
+    public CrashReporter() {
 
     }
 

@@ -21,7 +21,7 @@ import anywheresoftware.b4a.objects.LabelWrapper;
  */
 @BA.Version(1.20f)
 @BA.ShortName("renlaNex")
-public class renlaNex_2 {
+public class Dialogs {
     public String inText = "";
     public int TYPE_TEXT=InputType.TYPE_CLASS_TEXT;
     public int TYPE_NUMBER=InputType.TYPE_CLASS_NUMBER;

@@ -10,7 +10,7 @@ import us.shandian.giga.util.Utility;
 
 @BA.ShortName("evviLin")
 @BA.Version(1.0f)
-public class evviLin_2 {
+public class Downloader {
 	public static Object downloadService;
 	public static BA ba;
 	public static String eventName;

@@ -23,7 +23,7 @@ import anywheresoftware.b4a.objects.collections.List;
 @BA.Version(1.0f) 
 
 @BA.ShortName("drateRa")
-public class drateRa_2 {
+public class TextMeasure {
 
 	/**
 	 * Lays Text out at the view's layout width minus horizontal padding, with no extra line

@@ -6,7 +6,7 @@ import java.io.File;
 
 @BA.Version(1.0f)
 @BA.ShortName("RuntimePermissions")
-public class RuntimePermissions_2 {
+public class RuntimePermissions {
 
 	/**
 	 * The app's own folder on the external storage (no permission needed), or the internal files

@@ -9,7 +9,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 @BA.ShortName("pelteNo")
 @BA.Version(1.00f)
-public class pelteNo_2 extends anywheresoftware.b4a.objects.ViewWrapper<ProgressBar> {
+public class ProgressView extends anywheresoftware.b4a.objects.ViewWrapper<ProgressBar> {
 
 	private BA ba;
 	private String eventName;

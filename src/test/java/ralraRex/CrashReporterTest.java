@@ -14,10 +14,10 @@ import org.robolectric.shadows.ShadowLog;
 
 /** Crash reports as crashlog sends them reach the crash reporter (its stand-in writes them to the log). */
 @RunWith(RobolectricTestRunner.class)
-public class ralraRexTest {
+public class CrashReporterTest {
     @Test
     public void exceptionMessageAndKeyAreReported() {
-        ralraRex_2 r = new ralraRex_2();
+        CrashReporter r = new CrashReporter();
         r.initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "ralraRex", "t.crashlog"));
         r.LogExceptionByNewException("starter/service_create: boom");
         r.Log("opened player");

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The popup menu with a submenu: a choice raises _selectedmenu with the anchor's tag, group, item and title. */
 @RunWith(RobolectricTestRunner.class)
-public class garneTorTest {
+public class PopupMenuHelperTest {
     static final ArrayList<String> selected = new ArrayList<>();
 
     public static class module {
@@ -37,7 +37,7 @@ public class garneTorTest {
         ((FrameLayout) a.findViewById(android.R.id.content)).addView(anchor);
         BA ba = new BA(a, null, null, "garneTor", "t.module");
         ba.loadHtSubs(module.class);
-        garneTor_2 g = new garneTor_2();
+        PopupMenuHelper g = new PopupMenuHelper();
         g.Initialize(ba, "More");
         List entries = new List();
         entries.Initialize();

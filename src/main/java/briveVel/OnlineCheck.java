@@ -40,7 +40,7 @@ public class OnlineCheck {
 		    // means it arrived.
 		    Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + onlineHost);
 		    int exitValue = ipProcess.waitFor();
-		    boolean status = ((exitValue == 0)?true:false);
+		    boolean status = exitValue == 0;
 	        ba.raiseEventFromDifferentThread(this, null, 0, eventName+"_finished", false, 
 	        		new Object[]{status});
 		    
@@ -116,8 +116,8 @@ public class OnlineCheck {
 					
 					 ba.raiseEventFromDifferentThread(this, null, 0, eventName+"_finished", false, 
                 	    		new Object[]{responseCode == HttpURLConnection.HTTP_OK});
-            	} catch (final IOException exceptionioException) {
-            		BA.Log(String.valueOf(exceptionioException.getMessage()));
+            	} catch (final IOException e) {
+            		BA.Log(String.valueOf(e.getMessage()));
             		ba.raiseEventFromDifferentThread(this, null, 0, eventName+"_finished", false, 
                     		new Object[]{false});
 

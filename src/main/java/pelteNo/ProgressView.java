@@ -1,6 +1,7 @@
 package pelteNo;
 
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import anywheresoftware.b4a.BA;
@@ -9,7 +10,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 @BA.ShortName("pelteNo")
 @BA.Version(1.00f)
-public class ProgressView extends anywheresoftware.b4a.objects.ViewWrapper<ProgressBar> {
+public class ProgressView extends ViewWrapper<ProgressBar> {
 
 	private BA ba;
 	private String eventName;
@@ -24,11 +25,11 @@ setObject(new ProgressBar(ba.context));
 return;
 }
 public void showLoading() {
-getObject().setVisibility(0);
+getObject().setVisibility(View.VISIBLE);
 return;
 }
 public void hideLoading() {
-getObject().setVisibility(4);
+getObject().setVisibility(View.INVISIBLE);
 return;
 }
 @Override

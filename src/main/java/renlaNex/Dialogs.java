@@ -32,7 +32,7 @@ public class Dialogs {
      * Holds only the most recent progress dialog; a second showProgressDialog overwrites it, and
      * the earlier one can then no longer be hidden through this object.
      */
-    private AlertDialog ALD=null;
+    private AlertDialog progressDialog=null;
 
     public void showProgressDialog(BA ba,String eventName,String themeStyle,
                                    String message,float messageSize,int messageColor,int w,int h,boolean cancelable)
@@ -42,7 +42,7 @@ public class Dialogs {
         float density=ba.context.getResources().getDisplayMetrics().density;
         // themeStyle is looked up by name among the app's style resources; an unknown name
         // resolves to 0, which leaves the builder on the default dialog theme.
-        final android.app.AlertDialog.Builder pgd = new android.app.AlertDialog.Builder(ba.context,
+        final AlertDialog.Builder pgd = new AlertDialog.Builder(ba.context,
                 BA.applicationContext.getResources().getIdentifier(themeStyle, "style", BA.packageName));
         LabelWrapper lw=new LabelWrapper();
         lw.Initialize(ba,"");
@@ -52,18 +52,18 @@ public class Dialogs {
         lw.setText(message);
         lw.setTextSize(messageSize);
         lw.setTextColor(messageColor);
-        pgd.setView((View)lw.getObject());
+        pgd.setView(lw.getObject());
         pgd.setCancelable(cancelable);
-        ALD = pgd.create();
+        progressDialog = pgd.create();
         // Both window types let the dialog float above other apps and require the overlay
         // permission; from Android O onward TYPE_SYSTEM_ALERT is rejected for apps, so the overlay
         // type is used there.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { ALD.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT); }
-        else { ALD.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY); }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { progressDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT); }
+        else { progressDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY); }
         // setLayout is applied after show because the window sizes itself while showing and would
         // otherwise override w and h.
-        ALD.show();
-        ALD.getWindow().setLayout(w,h);
+        progressDialog.show();
+        progressDialog.getWindow().setLayout(w,h);
         // The label is 30dp narrower and shorter than the window, e.g. w=600 at density 2 gives a
         // 540px label.
         lw.setWidth((int)(w-30f*density));
@@ -76,7 +76,7 @@ public class Dialogs {
      */
     public void hideProgressDialog()
     {
-        ALD.dismiss();
+        progressDialog.dismiss();
     }
     /**
      * Response codes match DialogInterface: -1 positive, -2 negative, -3 neutral; a back press or
@@ -85,7 +85,7 @@ public class Dialogs {
     public void showWebViewDialog(final BA ba ,final String eventName, final String themeStyle, final WebView wv,final String title,
                               final String positive, final String negative, final String cancel, final boolean cancelable) {
 
-        AlertDialog.Builder builder = new android.app.AlertDialog.Builder(ba.context,
+        AlertDialog.Builder builder = new AlertDialog.Builder(ba.context,
                 BA.applicationContext.getResources().getIdentifier(themeStyle, "style", BA.packageName));
         builder.setView(wv);
         builder.setTitle(title);
@@ -96,7 +96,7 @@ public class Dialogs {
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ba.raiseEvent(ba.context,eventName+"_response",-1);
+                    ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_POSITIVE);
                 }
             });
         }
@@ -105,7 +105,7 @@ public class Dialogs {
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ba.raiseEvent(ba.context,eventName+"_response",-2);
+                    ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_NEGATIVE);
                 }
             });
         }
@@ -114,14 +114,14 @@ public class Dialogs {
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ba.raiseEvent(ba.context,eventName+"_response",-3);
+                    ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_NEUTRAL);
                 }
             });
         }
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                ba.raiseEvent(ba.context,eventName+"_response",-3);
+                ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_NEUTRAL);
             }
         });
         AlertDialog alertDialog=builder.create();
@@ -138,7 +138,7 @@ public class Dialogs {
                                 final String hint,final String message, final String title,final String positive, final String negative, final String cancel, final boolean cancelable)
     {
 
-        AlertDialog.Builder builder = new android.app.AlertDialog.Builder(ba.context,
+        AlertDialog.Builder builder = new AlertDialog.Builder(ba.context,
                 BA.applicationContext.getResources().getIdentifier(themeStyle, "style", BA.packageName));
         final EditText input =  new EditText(ba.context);
         // inputType is expected to be one of the TYPE_ fields above or a raw InputType
@@ -156,7 +156,7 @@ public class Dialogs {
                 public void onClick(DialogInterface dialog, int which) {
                     // Read before the event is raised so the handler sees the new text.
                     inText = input.getText().toString();
-                    ba.raiseEvent(ba.context,eventName+"_response",-1);
+                    ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_POSITIVE);
                 }
             });
         }
@@ -166,7 +166,7 @@ public class Dialogs {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    ba.raiseEvent(ba.context,eventName+"_response",-2);
+                    ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_NEGATIVE);
 
                 }
             });
@@ -177,14 +177,14 @@ public class Dialogs {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    ba.raiseEvent(ba.context,eventName+"_response",-3);
+                    ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_NEUTRAL);
                 }
             });
         }
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                ba.raiseEvent(ba.context,eventName+"_response",-3);
+                ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_NEUTRAL);
             }
         });
         AlertDialog alertDialog=builder.create();
@@ -199,7 +199,7 @@ public class Dialogs {
     public void showMessageBox(final BA ba ,final String eventName, final String themeStyle, final String message,final String title,
                                    final String positive, final String negative, final String cancel, final boolean cancelable)
     {
-        AlertDialog.Builder builder = new android.app.AlertDialog.Builder(ba.context,
+        AlertDialog.Builder builder = new AlertDialog.Builder(ba.context,
                 BA.applicationContext.getResources().getIdentifier(themeStyle, "style", BA.packageName));
         builder.setTitle(title).setMessage(message).setCancelable(cancelable);
         if (!positive.isEmpty()) {
@@ -207,7 +207,7 @@ public class Dialogs {
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ba.raiseEvent(ba.context,eventName+"_response",-1);
+                    ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_POSITIVE);
                 }
               });
         }
@@ -216,7 +216,7 @@ public class Dialogs {
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ba.raiseEvent(ba.context,eventName+"_response",-2);
+                    ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_NEGATIVE);
                 }
             });
         }
@@ -225,14 +225,14 @@ public class Dialogs {
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ba.raiseEvent(ba.context,eventName+"_response",-3);
+                    ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_NEUTRAL);
                 }
             });
         }
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                ba.raiseEvent(ba.context,eventName+"_response",-3);
+                ba.raiseEvent(ba.context,eventName+"_response",DialogInterface.BUTTON_NEUTRAL);
             }
         });
         AlertDialog alertDialog=builder.create();

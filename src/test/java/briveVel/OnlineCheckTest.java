@@ -35,9 +35,9 @@ public class OnlineCheckTest {
     static OnlineCheck check() {
         BA ba = new BA(RuntimeEnvironment.getApplication(), null, null, "briveVel", "t.module");
         ba.loadHtSubs(module.class);
-        OnlineCheck b = new OnlineCheck();
-        b.initialize(ba, "onlineStatus");
-        return b;
+        OnlineCheck c = new OnlineCheck();
+        c.initialize(ba, "onlineStatus");
+        return c;
     }
 
     static boolean result() throws InterruptedException {

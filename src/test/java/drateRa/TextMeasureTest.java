@@ -19,15 +19,15 @@ public class TextMeasureTest {
         tv.setLayoutParams(new ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setPadding(10, 0, 10, 0);
         String text = "first\nsecond\nthird";
-        TextMeasure d = new TextMeasure();
-        assertEquals(3, d.MultilineTextRowCount(tv, text));
-        int total = d.MultilineTextHeight(tv, text);
+        TextMeasure measure = new TextMeasure();
+        assertEquals(3, measure.MultilineTextRowCount(tv, text));
+        int total = measure.MultilineTextHeight(tv, text);
         assertTrue(total > 0);
-        assertEquals(3, d.ListMultilineTextEachRowHeight(tv, text).getSize());
-        assertEquals(0, d.ListMultilineTextEachRowHeight(tv, text).Get(0));
-        int second = d.MultilineTextHeightAtRowNum(tv, text, 1);
+        assertEquals(3, measure.ListMultilineTextEachRowHeight(tv, text).getSize());
+        assertEquals(0, measure.ListMultilineTextEachRowHeight(tv, text).Get(0));
+        int second = measure.MultilineTextHeightAtRowNum(tv, text, 1);
         assertTrue(second > 0 && second < total);
-        assertEquals(second, d.ListMultilineTextEachRowHeight(tv, text).Get(1));
-        assertEquals(total, d.MultilineTextHeightAtRowNum(tv, text, 9)); // past the last row: the whole height
+        assertEquals(second, measure.ListMultilineTextEachRowHeight(tv, text).Get(1));
+        assertEquals(total, measure.MultilineTextHeightAtRowNum(tv, text, 9)); // past the last row: the whole height
     }
 }

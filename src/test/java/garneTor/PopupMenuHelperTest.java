@@ -37,15 +37,15 @@ public class PopupMenuHelperTest {
         ((FrameLayout) a.findViewById(android.R.id.content)).addView(anchor);
         BA ba = new BA(a, null, null, "garneTor", "t.module");
         ba.loadHtSubs(module.class);
-        PopupMenuHelper g = new PopupMenuHelper();
-        g.Initialize(ba, "More");
+        PopupMenuHelper helper = new PopupMenuHelper();
+        helper.Initialize(ba, "More");
         List entries = new List();
         entries.Initialize();
-        entries.Add(new Object[] {g.TYPE_MENU, "Share"});
-        entries.Add(new Object[] {g.TYPE_SUBMENU, "Add to", new String[] {"Favourites", "Playlist"}});
-        g.addMenu(anchor, entries, "MyDialog_Light");
+        entries.Add(new Object[] {helper.TYPE_MENU, "Share"});
+        entries.Add(new Object[] {helper.TYPE_SUBMENU, "Add to", new String[] {"Favourites", "Playlist"}});
+        helper.addMenu(anchor, entries, "MyDialog_Light");
         PopupMenu first = ShadowPopupMenu.getLatestPopupMenu();
-        g.addMenu(anchor, entries, "MyDialog_Dark"); // the menu still open is closed first
+        helper.addMenu(anchor, entries, "MyDialog_Dark"); // the menu still open is closed first
         assertFalse(shadowOf(first).isShowing());
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(shadowOf(menu).isShowing());

@@ -54,30 +54,30 @@ public class DialogsTest {
 
     @Test
     public void dialogsAnswerWithResponseCodes() {
-        Dialogs r = new Dialogs();
-        r.showMessageBox(ba, "msg", "MyDialog_Light", "An unknown error occurred.", "Error", "restart app", "cancel", "", false);
+        Dialogs dialogs = new Dialogs();
+        dialogs.showMessageBox(ba, "msg", "MyDialog_Light", "An unknown error occurred.", "Error", "restart app", "cancel", "", false);
         AlertDialog box = latest();
         assertEquals(View.GONE, box.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility()); // an empty label: no button
         box.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        r.showInputDialog(ba, "input", "MyDialog_Dark", r.TYPE_TEXT, "name", "", "Playlist", "OK", "", "Cancel", true);
+        dialogs.showInputDialog(ba, "input", "MyDialog_Dark", dialogs.TYPE_TEXT, "name", "", "Playlist", "OK", "", "Cancel", true);
         AlertDialog input = latest();
         ((EditText) shadowOf(input).getView()).setText("Road trip");
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Road trip", r.inText);
-        r.showInputDialog(ba, "input", "MyDialog_Dark", r.TYPE_TEXT, "name", "", "Playlist", "OK", "", "Cancel", true);
+        assertEquals("Road trip", dialogs.inText);
+        dialogs.showInputDialog(ba, "input", "MyDialog_Dark", dialogs.TYPE_TEXT, "name", "", "Playlist", "OK", "", "Cancel", true);
         latest().cancel(); // back press: -3, the text stays
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[msg -1, input -1, input -3]", events.toString());
-        assertEquals("Road trip", r.inText);
+        assertEquals("Road trip", dialogs.inText);
 
-        r.showProgressDialog(ba, "", "MyDialog_Light", "Wait a moment", 16, 0xff000000, 480, 200, false);
+        dialogs.showProgressDialog(ba, "", "MyDialog_Light", "Wait a moment", 16, 0xff000000, 480, 200, false);
         AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertEquals("Wait a moment", ((TextView) shadowOf(progress).getView()).getText().toString());
-        r.hideProgressDialog();
+        dialogs.hideProgressDialog();
         assertFalse(progress.isShowing());
     }
 

@@ -676,7 +676,7 @@ public class ObjectConverter {
 		i = 0;
 		// An empty list skips the loop and returns -1.
 		for (i = 0; i <= objList.getSize()-1; i++) {
-			if (objList.Get(i).equals((Object)(searchobject))) {
+			if (objList.Get(i).equals(searchobject)) {
 				rt = i;
 				break;
 			}

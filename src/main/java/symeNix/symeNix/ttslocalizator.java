@@ -61,7 +61,7 @@ _strings.Clear();
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _rs.setObject(_sql.ExecQuery2("SELECT key, value FROM data WHERE lang = ?",new String[]{_locale}));
 while (_rs.NextRow()) {
-_strings.Put((Object)(_rs.GetString2(((int)(0)))),(Object)(_rs.GetString2(((int)(1)))));
+_strings.Put(_rs.GetString2(0),_rs.GetString2(1));
  }
 ;
 _rs.Close();
@@ -69,7 +69,7 @@ __c.LogImpl("","Found "+__c.SmartStringFormatter("",_strings.getSize())+" string
 return "";
 }
 public String  _localize(String _key) throws Exception{
-return BA.ObjectToString(_strings.GetDefault((Object)(_key.toLowerCase()),(Object)(_key)));
+return BA.ObjectToString(_strings.GetDefault(_key.toLowerCase(),_key));
 }
 public String  _localizelayout(anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _view = null;
@@ -105,8 +105,8 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 {
 final int limit = (int) (_list.getSize()-1);
-for (_i = (int) (0) ; _i <= limit; _i++) {
-_lst.Add((Object)(_localize(BA.ObjectToString(_list.Get(_i)))));
+for (_i = 0 ; _i <= limit; _i++) {
+_lst.Add(_localize(BA.ObjectToString(_list.Get(_i))));
  }
 };
 return _lst;
@@ -118,7 +118,7 @@ _res = _localize(_key);
 // replaces the placeholders {1}, {2}, ... with the given parameters
 {
 final int limit = (int) (_pars.getSize()-1);
-for (_i = (int) (0) ; _i <= limit; _i++) {
+for (_i = 0 ; _i <= limit; _i++) {
 _res = _res.replace("{"+BA.NumberToString((_i+1))+"}",BA.ObjectToString(_pars.Get(_i)));
  }
 };

@@ -73,8 +73,7 @@ public class UniversalImageLoader {
   public Bitmap loadImageSync(String uri)
   {
 	  
-	  Bitmap localBitmap = ImageLoader.getInstance().loadImageSync(uri);
-	  return localBitmap;
+	  return ImageLoader.getInstance().loadImageSync(uri);
   } 
    
  
@@ -83,23 +82,20 @@ public class UniversalImageLoader {
 	 
 	  // Target size in pixels that the loader decodes the image toward.
 	  ImageSize localImageSize = new ImageSize(w,h); 
-	  Bitmap localBitmap = ImageLoader.getInstance().loadImageSync(
+	  return ImageLoader.getInstance().loadImageSync(
 			  uri,localImageSize);
-	  return localBitmap;
   } 
   
   public Bitmap loadImageSync_Options(String uri)
   {
-	  Bitmap localBitmap = ImageLoader.getInstance().loadImageSync(uri,options);
-	  return localBitmap;
+	  return ImageLoader.getInstance().loadImageSync(uri,options);
   } 
   
   public Bitmap loadImageSync_Size_Options(String uri,int w,int h)
   {
 	  ImageSize localImageSize = new ImageSize(w,h); 
-	  Bitmap localBitmap = ImageLoader.getInstance().loadImageSync(
+	  return ImageLoader.getInstance().loadImageSync(
 			  uri,localImageSize, options);
-	  return localBitmap;
   } 
   
   

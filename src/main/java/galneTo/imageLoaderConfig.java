@@ -184,8 +184,7 @@ public class imageLoaderConfig extends AbsObjectWrapper<ImageLoaderConfiguration
 	 * called again.
 	 */
 	public ImageLoaderConfiguration build() {
-		ImageLoaderConfiguration b4xBuild = getObject().build();
-		return b4xBuild;
+		return getObject().build();
 	}
 	
 }

@@ -117,8 +117,7 @@ public class uilOptions extends
 	 * and built again.
 	 */
 	public DisplayImageOptions build() {
-		DisplayImageOptions displayImageOptions = getObject().build();
-		return displayImageOptions;
+		return getObject().build();
 	}
 
 	/**

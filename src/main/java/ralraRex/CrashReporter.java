@@ -47,10 +47,7 @@ public class CrashReporter {
 
     public void LogExceptionByThrowable(final Object exception)
     {
-        Throwable oException;
-        oException = (Throwable)exception;
-
-        crashlytics.logException(oException);
+        crashlytics.logException((Throwable)exception);
     }
 
     public void SetString(final String key, final String value)

@@ -66,13 +66,13 @@ public class TextMeasure {
 				TextView1.getLayoutParams().width - (TextView1.getPaddingLeft() + 
 				TextView1.getPaddingRight()), Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
 		
-		List getEachRow = new List();
-		getEachRow.Initialize();
+		List rowTops = new List();
+		rowTops.Initialize();
 		
 		for (int i=0;i<sl.getLineCount();i++)
-			getEachRow.Add(sl.getLineTop(i));
+			rowTops.Add(sl.getLineTop(i));
 		
-		return getEachRow;
+		return rowTops;
 	
 	}
 	

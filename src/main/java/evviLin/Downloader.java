@@ -50,15 +50,15 @@ downloadManager.deleteMission(location, saveName);
 return;
 }
 public boolean deleteFileInMission(String saveName) {
-boolean _bb = false;
+boolean _deleted = false;
 File _file = null;
 try {
 _file = new File(DownloadManagerService.DownloadPaths, saveName);
-_bb = _file.delete();
+_deleted = _file.delete();
 } 
        catch (Exception e) {
 };
-return _bb;
+return _deleted;
 }
 public void deleteAllFilesInMissions() {
 int _i = 0;

@@ -59,18 +59,18 @@ public class velreRoWrapper extends ViewWrapper<AutoLinkTextView> {
 	 * the array passed on.
 	 */
 	public void addMode(String[] mode) {
-		final Map<String, AutoLinkMode> lst = new HashMap<>();
-		lst.put("Hashtag", AutoLinkMode.MODE_HASHTAG);
-		lst.put("Mention", AutoLinkMode.MODE_MENTION);
-		lst.put("Url", AutoLinkMode.MODE_URL);
-		lst.put("Phone", AutoLinkMode.MODE_PHONE);
-		lst.put("Email", AutoLinkMode.MODE_EMAIL);
-		lst.put("Custom", AutoLinkMode.MODE_CUSTOM);
-		AutoLinkMode[] AutoLinkModeArr = new AutoLinkMode[mode.length];
+		final Map<String, AutoLinkMode> modesByName = new HashMap<>();
+		modesByName.put("Hashtag", AutoLinkMode.MODE_HASHTAG);
+		modesByName.put("Mention", AutoLinkMode.MODE_MENTION);
+		modesByName.put("Url", AutoLinkMode.MODE_URL);
+		modesByName.put("Phone", AutoLinkMode.MODE_PHONE);
+		modesByName.put("Email", AutoLinkMode.MODE_EMAIL);
+		modesByName.put("Custom", AutoLinkMode.MODE_CUSTOM);
+		AutoLinkMode[] modes = new AutoLinkMode[mode.length];
 		for (int i = 0; i < mode.length; i++) {
-			AutoLinkModeArr[i] = lst.get(mode[i]);
+			modes[i] = modesByName.get(mode[i]);
 		}
-		getObject().addAutoLinkMode(AutoLinkModeArr);
+		getObject().addAutoLinkMode(modes);
 	}
 
 	public void setAutoLinkText(String autoLinkText) {
@@ -78,15 +78,15 @@ public class velreRoWrapper extends ViewWrapper<AutoLinkTextView> {
 	}
 
 	public int GetHeight() {
-		AutoLinkTextView pv = getObject();
+		AutoLinkTextView textView = getObject();
 		// Width is capped at the view's current width, so a view not yet laid out (width 0)
 		// measures against zero width.
-		int widthSpec = View.MeasureSpec.makeMeasureSpec(pv.getWidth(), View.MeasureSpec.AT_MOST);
+		int widthSpec = View.MeasureSpec.makeMeasureSpec(textView.getWidth(), View.MeasureSpec.AT_MOST);
 		// Height is left unspecified so the measured height is whatever the text needs at that
 		// width.
 		int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-		pv.measure(widthSpec, heightSpec);
-		return pv.getMeasuredHeight();
+		textView.measure(widthSpec, heightSpec);
+		return textView.getMeasuredHeight();
 	}
 
 	public void setSpecialText(String specialText) {

@@ -1577,7 +1577,7 @@ public class OverlayWindow {
      * Returns whether the screen is kept on
      */
     public boolean getKeepScreenOn() {
-        return (keepScreenFlags == WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) ? true : false;
+        return keepScreenFlags == WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
     }
 
     /**

@@ -50,7 +50,7 @@ public class ShareServer {
 		in.readFully(body);
 		URI uri = URI.create(request[1]);
 		Map<String, String> form = parse(new String(body, StandardCharsets.UTF_8));
-		int status = 200;
+		int status = HttpURLConnection.HTTP_OK;
 		String reply;
 		if (request[0].equals("POST") && uri.getPath().endsWith("/recommend.php")) {
 			if ("0".equals(form.get("cmd"))) {
@@ -71,12 +71,12 @@ public class ShareServer {
 			shares.put(form.get("vid"), form);
 			reply = form.get("vid");
 		} else {
-			status = 404;
+			status = HttpURLConnection.HTTP_NOT_FOUND;
 			reply = "not found";
 		}
 		byte[] out = reply.getBytes(StandardCharsets.UTF_8);
 		OutputStream os = s.getOutputStream();
-		os.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: "
+		os.write(("HTTP/1.1 " + status + (status == HttpURLConnection.HTTP_OK ? " OK" : " Not Found") + "\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: "
 				+ out.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
 		os.write(out);
 		os.flush();

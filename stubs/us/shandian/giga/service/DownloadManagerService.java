@@ -111,8 +111,8 @@ public class DownloadManagerService {
 			try {
 				URLConnection c = new URL(m.url).openConnection();
 				if (m.done > 0) c.setRequestProperty("Range", "bytes=" + m.done + "-");
-				boolean append = c instanceof HttpURLConnection && ((HttpURLConnection) c).getResponseCode() == 206;
-				if (c instanceof HttpURLConnection && ((HttpURLConnection) c).getResponseCode() >= 400)
+				boolean append = c instanceof HttpURLConnection && ((HttpURLConnection) c).getResponseCode() == HttpURLConnection.HTTP_PARTIAL;
+				if (c instanceof HttpURLConnection && ((HttpURLConnection) c).getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST)
 					throw new java.io.IOException("HTTP " + ((HttpURLConnection) c).getResponseCode());
 				if (!append) m.done = 0;
 				if (m.length < 0 || !append) m.length = c.getContentLengthLong();

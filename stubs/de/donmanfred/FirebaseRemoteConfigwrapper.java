@@ -69,11 +69,11 @@ public class FirebaseRemoteConfigwrapper {
 	public void setDefaults3(int resourceId) {
 		try (XmlResourceParser p = ba.context.getResources().getXml(resourceId)) {
 			String key = null, tag = null;
-			for (int e = p.getEventType(); e != XmlPullParser.END_DOCUMENT; e = p.next()) {
-				if (e == XmlPullParser.START_TAG) tag = p.getName();
-				else if (e == XmlPullParser.END_TAG) tag = null;
-				else if (e == XmlPullParser.TEXT && "key".equals(tag)) key = p.getText();
-				else if (e == XmlPullParser.TEXT && "value".equals(tag)) defaults.put(key, p.getText());
+			for (int event = p.getEventType(); event != XmlPullParser.END_DOCUMENT; event = p.next()) {
+				if (event == XmlPullParser.START_TAG) tag = p.getName();
+				else if (event == XmlPullParser.END_TAG) tag = null;
+				else if (event == XmlPullParser.TEXT && "key".equals(tag)) key = p.getText();
+				else if (event == XmlPullParser.TEXT && "value".equals(tag)) defaults.put(key, p.getText());
 			}
 		} catch (Exception e) {
 			BA.LogInfo("FirebaseRemoteConfig: no defaults resource " + resourceId + " (" + e + ")");

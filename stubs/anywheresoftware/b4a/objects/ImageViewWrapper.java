@@ -1,4 +1,4 @@
-// Replacement of the B4A runtime (written from its callers in this repo): ImageViewWrapper, a ViewWrapper around a ImageView.
+// Replacement of the B4A runtime (written from its callers in this repo): ImageViewWrapper, a ViewWrapper around an ImageView.
 package anywheresoftware.b4a.objects;
 
 import android.widget.ImageView;

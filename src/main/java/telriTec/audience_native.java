@@ -56,12 +56,12 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 		this.ba=ba;
 		// density is static, so the last initialized instance sets it for all instances.
 		density = ba.context.getResources().getDisplayMetrics().density;
-		nativeAd = new com.facebook.ads.NativeAd(ba.context,PlacementID);
+		nativeAd = new NativeAd(ba.context,PlacementID);
 		setObject(nativeAd);
 		PanelWrapper emptyPanel = new PanelWrapper();
 		emptyPanel.Initialize(ba,"");
 		
-		Parent  = (ViewGroup)emptyPanel.getObject();
+		Parent  = emptyPanel.getObject();
 		
 		nativeAdLayout  = new NativeAdLayout(ba.context);
 		
@@ -88,7 +88,7 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 			@Override
 			public void onError(Ad ad, AdError message) {
 				// _error passes the SDK's error message as the only argument.
-				ba.raiseEventFromDifferentThread(this, null, 0,eventName + "_error", false,new  Object[] {message.getErrorMessage()});;	
+				ba.raiseEventFromDifferentThread(this, null, 0,eventName + "_error", false,new  Object[] {message.getErrorMessage()});	
 			}
 			
 			@Override

@@ -275,7 +275,7 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 
 		PanelWrapper emptyPanel = new PanelWrapper();
 		emptyPanel.Initialize(ba, "");
-		ViewGroup Parent = (ViewGroup) emptyPanel.getObject();
+		ViewGroup Parent = emptyPanel.getObject();
 		NativeAdLayout nativeAdLayout = new NativeAdLayout(ba.context);
 		nativeAdLayout.addView(Parent);
 		objPanel.addView(nativeAdLayout);

@@ -73,7 +73,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
         // layout is added to the caller's panel.
         PanelWrapper emptyPanel = new PanelWrapper();
         emptyPanel.Initialize(ba, "");
-        Parent = (ViewGroup) emptyPanel.getObject();
+        Parent = emptyPanel.getObject();
         // The AdOptionsView built in the customized branch is given this layout as its container,
         // so the panel must stay nested inside it.
         nativeAdLayout = new NativeAdLayout(ba.context);//need to use this for AdOptionsView

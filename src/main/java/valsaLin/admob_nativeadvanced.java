@@ -64,7 +64,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
      * elevation; [19] a Boolean for shrink-to-content. Text arrays need at least 20 entries. [0],
      * [15] and [19] are unboxed without a null check, so they must be non-null Booleans.
      */
-    public void loadAd(final anywheresoftware.b4a.objects.collections.List AppInstallAttr,final anywheresoftware.b4a.objects.collections.List ContentAttr) {
+    public void loadAd(final List AppInstallAttr,final List ContentAttr) {
         AdLoader adLoader = new AdLoader.Builder(ba.context, adUnitID)
                 .forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                                      @Override

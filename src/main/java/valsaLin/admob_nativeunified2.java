@@ -292,8 +292,8 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             int[] mSize = measureSize(adText, (Integer)adTextAttr[3], (Integer)adTextAttr[4]);
             // The shrunk size is written into the copy made above, not the caller's array, so
             // later calls reusing the same viewAttr start from the given box again.
-            if (mSize[0]<(Integer)adTextAttr[3]) adTextAttr[3] = Integer.valueOf(mSize[0]);
-            if (mSize[1]<(Integer)adTextAttr[4]) adTextAttr[4] = Integer.valueOf(mSize[1]);
+            if (mSize[0]<(Integer)adTextAttr[3]) adTextAttr[3] = mSize[0];
+            if (mSize[1]<(Integer)adTextAttr[4]) adTextAttr[4] = mSize[1];
         }
         if ((Boolean)adTextAttr[0]) adLayout.addView(adText, new BALayout.LayoutParams((Integer)adTextAttr[1] , (Integer)adTextAttr[2], (Integer)adTextAttr[3], (Integer)adTextAttr[4]));
 
@@ -322,8 +322,8 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if ((Boolean)headlineAttr[19]) {
                 headlineAttr = headlineAttr.clone();
                 int[] mSize = measureSize(headLine, (Integer)headlineAttr[3], (Integer)headlineAttr[4]);
-                if (mSize[0]<(Integer)headlineAttr[3]) headlineAttr[3] = Integer.valueOf(mSize[0]);
-                if (mSize[1]<(Integer)headlineAttr[4]) headlineAttr[4] = Integer.valueOf(mSize[1]);
+                if (mSize[0]<(Integer)headlineAttr[3]) headlineAttr[3] = mSize[0];
+                if (mSize[1]<(Integer)headlineAttr[4]) headlineAttr[4] = mSize[1];
             }
             // A missing headline hides the view instead of removing it, so adView still has it
             // registered. The same pattern applies to the other text assets.
@@ -356,8 +356,8 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if ((Boolean)bodyAttr[19]) {
                 bodyAttr = bodyAttr.clone();
                 int[] mSize = measureSize(bodyText, (Integer)bodyAttr[3], (Integer)bodyAttr[4]);
-                if (mSize[0]<(Integer)bodyAttr[3]) bodyAttr[3] = Integer.valueOf(mSize[0]);
-                if (mSize[1]<(Integer)bodyAttr[4]) bodyAttr[4] = Integer.valueOf(mSize[1]);
+                if (mSize[0]<(Integer)bodyAttr[3]) bodyAttr[3] = mSize[0];
+                if (mSize[1]<(Integer)bodyAttr[4]) bodyAttr[4] = mSize[1];
             }
             if ((Boolean)bodyAttr[0]) adLayout.addView(bodyText, new BALayout.LayoutParams((Integer)bodyAttr[1] , (Integer)bodyAttr[2], (Integer)bodyAttr[3], (Integer)bodyAttr[4]));
         }
@@ -388,8 +388,8 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if ((Boolean)priceAttr[19]) {
                 priceAttr = priceAttr.clone();
                 int[] mSize = measureSize(price, (Integer)priceAttr[3], (Integer)priceAttr[4]);
-                if (mSize[0]<(Integer)priceAttr[3]) priceAttr[3] = Integer.valueOf(mSize[0]);
-                if (mSize[1]<(Integer)priceAttr[4]) priceAttr[4] = Integer.valueOf(mSize[1]);
+                if (mSize[0]<(Integer)priceAttr[3]) priceAttr[3] = mSize[0];
+                if (mSize[1]<(Integer)priceAttr[4]) priceAttr[4] = mSize[1];
             }
             if ((Boolean)priceAttr[0]) adLayout.addView(price, new BALayout.LayoutParams((Integer)priceAttr[1] , (Integer)priceAttr[2], (Integer)priceAttr[3], (Integer)priceAttr[4]));
         }
@@ -420,8 +420,8 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if ((Boolean)storeAttr[19]) {
                 storeAttr = storeAttr.clone();
                 int[] mSize = measureSize(store, (Integer)storeAttr[3], (Integer)storeAttr[4]);
-                if (mSize[0]<(Integer)storeAttr[3]) storeAttr[3] = Integer.valueOf(mSize[0]);
-                if (mSize[1]<(Integer)storeAttr[4]) storeAttr[4] = Integer.valueOf(mSize[1]);
+                if (mSize[0]<(Integer)storeAttr[3]) storeAttr[3] = mSize[0];
+                if (mSize[1]<(Integer)storeAttr[4]) storeAttr[4] = mSize[1];
             }
             if ((Boolean)storeAttr[0]) adLayout.addView(store, new BALayout.LayoutParams((Integer)storeAttr[1] , (Integer)storeAttr[2], (Integer)storeAttr[3], (Integer)storeAttr[4]));
         }
@@ -452,8 +452,8 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
             if ((Boolean)advertiserAttr[19]) {
                 advertiserAttr = advertiserAttr.clone();
                 int[] mSize = measureSize(Advertiser, (Integer)advertiserAttr[3], (Integer)advertiserAttr[4]);
-                if (mSize[0]<(Integer)advertiserAttr[3]) advertiserAttr[3] = Integer.valueOf(mSize[0]);
-                if (mSize[1]<(Integer)advertiserAttr[4]) advertiserAttr[4] = Integer.valueOf(mSize[1]);
+                if (mSize[0]<(Integer)advertiserAttr[3]) advertiserAttr[3] = mSize[0];
+                if (mSize[1]<(Integer)advertiserAttr[4]) advertiserAttr[4] = mSize[1];
             }
             if ((Boolean)advertiserAttr[0]) adLayout.addView(Advertiser, new BALayout.LayoutParams((Integer)advertiserAttr[1] , (Integer)advertiserAttr[2], (Integer)advertiserAttr[3], (Integer)advertiserAttr[4]));
         }

@@ -86,9 +86,9 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 			}
 			
 			@Override
-			public void onError(Ad ad, AdError message) {
+			public void onError(Ad ad, AdError adError) {
 				// _error passes the SDK's error message as the only argument.
-				ba.raiseEventFromDifferentThread(this, null, 0,eventName + "_error", false,new  Object[] {message.getErrorMessage()});	
+				ba.raiseEventFromDifferentThread(this, null, 0,eventName + "_error", false,new  Object[] {adError.getErrorMessage()});	
 			}
 			
 			@Override

@@ -49,15 +49,15 @@ public class admob_banner extends ViewWrapper<AdView> {
         final String eventName = EventName.toLowerCase(BA.cul);
         getObject().setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 String curError;
                 // Array indices mirror AdRequest error codes 0-3; any other code is passed on as
                 // its number, e.g. 7 becomes "7".
                 String[] errorString = new String[]{"ERROR_CODE_INTERNAL_ERROR", "ERROR_CODE_INVALID_REQUEST", "ERROR_CODE_NETWORK_ERROR", "ERROR_CODE_NO_FILL"};
-                if (i < 0 || i >= errorString.length) {
-                    curError = String.valueOf(i);
+                if (errorCode < 0 || errorCode >= errorString.length) {
+                    curError = String.valueOf(errorCode);
                 } else {
-                    curError = errorString[i];
+                    curError = errorString[errorCode];
                 }
                 // The listener can fire off the main thread, so events go through
                 // raiseEventFromDifferentThread with getObject() as the sender.

@@ -21,15 +21,15 @@ public class admob_interstitial  extends AbsObjectWrapper<InterstitialAd> {
         interstitial.setAdUnitId(AdUnitId);
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 String curError;
                 // Same index-to-name mapping as the banner: unknown codes are reported as their
                 // number.
                 String[] errorString=new String[]{"ERROR_CODE_INTERNAL_ERROR","ERROR_CODE_INVALID_REQUEST","ERROR_CODE_NETWORK_ERROR","ERROR_CODE_NO_FILL"};
-                if(i<0 || i>=errorString.length)
-                    curError=String.valueOf(i) ;
+                if(errorCode<0 || errorCode>=errorString.length)
+                    curError=String.valueOf(errorCode) ;
                 else
-                    curError=errorString[i];
+                    curError=errorString[errorCode];
                 ba.raiseEventFromDifferentThread(getObject(),null,0,eventName + "_adfailedtoload",false,new Object[]{curError});
 
             }

@@ -85,9 +85,9 @@ public class admob_rewardvideo extends AbsObjectWrapper<RewardedVideoAd> {
         getObject().loadAd(AdUnitId, new AdRequest.Builder().build());
     }
 
-    public void loadAdWithBuilder(String AdUnitId, admob_adrequestbuilder Builder1)
+    public void loadAdWithBuilder(String AdUnitId, admob_adrequestbuilder Builder)
     {
-        getObject().loadAd(AdUnitId, Builder1.getObject().build());
+        getObject().loadAd(AdUnitId, Builder.getObject().build());
     }
 
     public boolean isLoaded()

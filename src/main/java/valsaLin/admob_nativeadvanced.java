@@ -198,7 +198,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          headLine.setTag(3);
                                          // The headline view is registered with the ad view even
                                          // when the asset is missing. In that case it is hidden
-                                         // and never added to Parent.
+                                         // and never added to adLayout.
                                          adView.setHeadlineView(headLine);
                                          // A null asset means this ad did not supply it. The view
                                          // is set to GONE and none of its styling or placement

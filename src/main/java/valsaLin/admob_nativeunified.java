@@ -218,7 +218,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	}
 	                	else
 	                	{
-	                		// GONE instead of removing, because the view was never added to Parent
+	                		// GONE instead of removing, because the view was never added to adLayout
 	                		// when the field is missing.
 	                		headLine.setVisibility(View.GONE);
 	                	}

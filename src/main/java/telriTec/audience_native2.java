@@ -242,18 +242,15 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 	}
 
 	public boolean isAdLoaded() {
-		NativeAd nativeAd = getObject();
-		return nativeAd.isAdLoaded();
+		return getObject().isAdLoaded();
 	}
 
 	public boolean isAdInvalidated() {
-		NativeAd nativeAd = getObject();
-		return nativeAd.isAdInvalidated();
+		return getObject().isAdInvalidated();
 	}
 
 	public void destroyAd() {
-		NativeAd nativeAd = getObject();
-		nativeAd.destroy();
+		getObject().destroy();
 	}
 
 	/**

@@ -127,12 +127,11 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                     }
                 } else if ((viewAttr.IsInitialized() == true) && (adsize < 2)) {
                     //for template Ad with view attributes
-                    Object[] Attr;
                     // Only the first list element is read here. Its indices are: 0 background
                     // colour, 1 title colour, 2 button colour, 3 button border colour, 4 button
                     // text colour, 5 Typeface, 6 autoplay, 7 autoplay on mobile. A null entry
                     // leaves the template default.
-                    Attr = (Object[]) viewAttr.Get(0);
+                    Object[] Attr = (Object[]) viewAttr.Get(0);
                     NativeAdViewAttributes viewAttributes = new NativeAdViewAttributes();
                     if (Attr[0] != null) {
                         viewAttributes.setBackgroundColor((int) Attr[0]);
@@ -174,8 +173,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                     // For the ad options element, index 0 is a visibility flag and indices 1 to 4
                     // are left, top, width and height in the panel. The same bounds layout applies
                     // to every element below.
-                    Object[] Attr;
-                    Attr = (Object[]) viewAttr.Get(0);
+                    Object[] Attr = (Object[]) viewAttr.Get(0);
                     if ((boolean) Attr[0]) {
                         Parent.addView(adOptionsView, new BALayout.LayoutParams((int) Attr[1], (int) Attr[2], (int) Attr[3], (int) Attr[4]));
                     }

@@ -30,8 +30,7 @@ public class admob_banner extends ViewWrapper<AdView> {
     public static int   FULL_WIDTH= AdSize.FULL_WIDTH;
 
     public void initializeAd2(BA ba, final String EventName, final String AdUnitId, final int width, final int height){
-        AdSize adSize=new AdSize(width,height);
-        initializeAd(  ba,   EventName,   AdUnitId, adSize);
+        initializeAd(ba, EventName, AdUnitId, new AdSize(width, height));
 
     }
 

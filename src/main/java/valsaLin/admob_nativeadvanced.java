@@ -1197,7 +1197,6 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
         int widthMeasureSpec =View.MeasureSpec.makeMeasureSpec(width,View.MeasureSpec.AT_MOST);
         int heightMeasureSpec =View.MeasureSpec.makeMeasureSpec(height,View.MeasureSpec.AT_MOST);
         view.measure(widthMeasureSpec,heightMeasureSpec);
-        int[] mSize = {view.getMeasuredWidth(),view.getMeasuredHeight()};
-        return mSize;
+        return new int[]{view.getMeasuredWidth(),view.getMeasuredHeight()};
     }
 }

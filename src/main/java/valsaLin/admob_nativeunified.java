@@ -693,8 +693,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	    
       	// Each call builds a new loader and view set. Calling loadAd twice replaces the first
       	// ad's views in Parent with the second's.
-      	AdRequest adRequest = new AdRequest.Builder().build();
-      	adLoader.loadAd(adRequest); 
+      	adLoader.loadAd(new AdRequest.Builder().build());
   	}
     
     /**

@@ -461,8 +461,7 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
 
         //StarRating
         Object[] starRatingAttr = (Object[])viewAttr.Get(8);
-        int style = android.R.attr.ratingBarStyleSmall;
-        RatingBar starRating = new RatingBar(ba.context, null, style);
+        RatingBar starRating = new RatingBar(ba.context, null, android.R.attr.ratingBarStyleSmall);
         starRating.setTag(8);
         // The rating bar is display only: 5 stars in half-star steps, matching the ad's rating
         // value.

@@ -117,7 +117,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                 // Template path with no attributes. The height is fixed in dp and turned into
                 // pixels; at a density of 2.75, HEIGHT_100 gets 275 px and HEIGHT_120 gets 330 px.
                 // The width follows the panel's current width.
-                if ((viewAttr.IsInitialized() == false) && (adsize < 2)) {
+                if (!viewAttr.IsInitialized() && adsize < 2) {
                     if (adsize == 0) {
                         adView = NativeBannerAdView.render(ba.context, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
                         Parent.addView(adView, new BALayout.LayoutParams(Parent.getLeft(), Parent.getTop(), Parent.getWidth(), (int) (100 * density)));
@@ -125,7 +125,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adView = NativeBannerAdView.render(ba.context, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120);
                         Parent.addView(adView, new BALayout.LayoutParams(Parent.getLeft(), Parent.getTop(), Parent.getWidth(), (int) (120 * density)));
                     }
-                } else if ((viewAttr.IsInitialized() == true) && (adsize < 2)) {
+                } else if (viewAttr.IsInitialized() && adsize < 2) {
                     //for template Ad with view attributes
                     // Only the first list element is read here. Its indices are: 0 background
                     // colour, 1 title colour, 2 button colour, 3 button border colour, 4 button
@@ -165,7 +165,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         adView = NativeBannerAdView.render(ba.context, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120, viewAttributes);
                         Parent.addView(adView, new BALayout.LayoutParams(Parent.getLeft(), Parent.getTop(), Parent.getWidth(), (int) (120 * density)));
                     }
-                } else if ((viewAttr.IsInitialized() == true) && (adsize == 2)) {
+                } else if (viewAttr.IsInitialized() && adsize == 2) {
                     //for customized Ad
                     nativeBannerAd.unregisterView();
                     //Disclaimer/AdOptions
@@ -189,7 +189,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         text = text.substring(0, (int) Attr[16]) + "...";
                     }
                     adTitle.setText(text);
-                    if ((boolean) Attr[15] == true) {
+                    if ((boolean) Attr[15]) {
                         adTitle.setEllipsize(TextUtils.TruncateAt.END);
                         adTitle.setSingleLine(true);
                     }
@@ -226,7 +226,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                     // Shrink-to-fit measures the text within the given width and height and only
                     // ever lowers them. The smaller size is written into a copy of the caller's
                     // array, so a later load with the same list starts from the given bounds.
-                    if ((boolean) Attr[19] == true) {
+                    if ((boolean) Attr[19]) {
                         Attr = Attr.clone();
                         int[] size = measureSize(adTitle, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
@@ -273,7 +273,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         text = text.substring(0, (int) Attr[16]) + "...";
                     }
                     adSocial.setText(text);
-                    if ((boolean) Attr[15] == true) {
+                    if ((boolean) Attr[15]) {
                         adSocial.setEllipsize(TextUtils.TruncateAt.END);
                         adSocial.setSingleLine(true);
                     }
@@ -304,7 +304,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                     if ((Attr[5] != null) && (Attr[6] != null) && (Attr[7] != null) && (Attr[8] != null)) {
                         adSocial.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
-                    if ((boolean) Attr[19] == true) {
+                    if ((boolean) Attr[19]) {
                         Attr = Attr.clone();
                         int[] size = measureSize(adSocial, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
@@ -326,7 +326,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         text = text.substring(0, (int) Attr[16]) + "...";
                     }
                     adSponLabel.setText(text);
-                    if ((boolean) Attr[15] == true) {
+                    if ((boolean) Attr[15]) {
                         adSponLabel.setEllipsize(TextUtils.TruncateAt.END);
                         adSponLabel.setSingleLine(true);
                     }
@@ -358,7 +358,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                     if ((Attr[5] != null) && (Attr[6] != null) && (Attr[7] != null) && (Attr[8] != null)) {
                         adSponLabel.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
-                    if ((boolean) Attr[19] == true) {
+                    if ((boolean) Attr[19]) {
                         Attr = Attr.clone();
                         int[] size = measureSize(adSponLabel, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
@@ -380,7 +380,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         text = text.substring(0, (int) Attr[16]) + "...";
                     }
                     adButton.setText(text);
-                    if ((boolean) Attr[15] == true) {
+                    if ((boolean) Attr[15]) {
                         adButton.setEllipsize(TextUtils.TruncateAt.END);
                         adButton.setSingleLine(true);
                     }
@@ -426,7 +426,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         text = text.substring(0, (int) Attr[16]) + "...";
                     }
                     adheadline.setText(text);
-                    if ((boolean) Attr[15] == true) {
+                    if ((boolean) Attr[15]) {
                         adheadline.setEllipsize(TextUtils.TruncateAt.END);
                         adheadline.setSingleLine(true);
                     }
@@ -457,7 +457,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                     if ((Attr[5] != null) && (Attr[6] != null) && (Attr[7] != null) && (Attr[8] != null)) {
                         adheadline.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
-                    if ((boolean) Attr[19] == true) {
+                    if ((boolean) Attr[19]) {
                         Attr = Attr.clone();
                         int[] size = measureSize(adheadline, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
@@ -479,7 +479,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         text = text.substring(0, (int) Attr[16]) + "...";
                     }
                     adLabel.setText(text);
-                    if ((boolean) Attr[15] == true) {
+                    if ((boolean) Attr[15]) {
                         adLabel.setEllipsize(TextUtils.TruncateAt.END);
                         adLabel.setSingleLine(true);
                     }
@@ -510,7 +510,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                     if ((Attr[5] != null) && (Attr[6] != null) && (Attr[7] != null) && (Attr[8] != null)) {
                         adLabel.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
-                    if ((boolean) Attr[19] == true) {
+                    if ((boolean) Attr[19]) {
                         Attr = Attr.clone();
                         int[] size = measureSize(adLabel, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {
@@ -532,7 +532,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                         text = text.substring(0, (int) Attr[16]) + "...";
                     }
                     adbodyText.setText(text);
-                    if ((boolean) Attr[15] == true) {
+                    if ((boolean) Attr[15]) {
                         adbodyText.setEllipsize(TextUtils.TruncateAt.END);
                         adbodyText.setSingleLine(true);
                     }
@@ -563,7 +563,7 @@ public class audience_nativebanner extends AbsObjectWrapper<NativeBannerAd> {
                     if ((Attr[5] != null) && (Attr[6] != null) && (Attr[7] != null) && (Attr[8] != null)) {
                         adbodyText.setPadding((int) Attr[5], (int) Attr[6], (int) Attr[7], (int) Attr[8]);
                     }
-                    if ((boolean) Attr[19] == true) {
+                    if ((boolean) Attr[19]) {
                         Attr = Attr.clone();
                         int[] size = measureSize(adbodyText, (int) Attr[3], (int) Attr[4]);
                         if (size[0] < (int) Attr[3]) {

@@ -549,9 +549,9 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
         }
 
         //Icon
-        mediaAttr = (Object[])viewAttr.Get(11);
+        Object[] iconAttr = (Object[])viewAttr.Get(11);
         ImageView iconView = new ImageView(ba.context);
-        if ((Boolean)mediaAttr[0]) adLayout.addView(iconView, new BALayout.LayoutParams((Integer)mediaAttr[1] , (Integer)mediaAttr[2], (Integer)mediaAttr[3], (Integer)mediaAttr[4]));
+        if ((Boolean)iconAttr[0]) adLayout.addView(iconView, new BALayout.LayoutParams((Integer)iconAttr[1] , (Integer)iconAttr[2], (Integer)iconAttr[3], (Integer)iconAttr[4]));
         iconView.setTag(11);
         adView.setIconView(iconView);
         // The icon is hidden only when there is no icon and the ad is a video. For an image ad
@@ -563,11 +563,11 @@ public class admob_nativeunified2 extends ViewWrapper<UnifiedNativeAdView> {
                 java.util.List<NativeAd.Image> images = unifiedNativeAd.getImages();
                 if (images.size()>0) iconView.setImageDrawable(images.get(0).getDrawable());
             }
-            if (mediaAttr[9]!=null) iconView.setBackground((Drawable)mediaAttr[9]);
-            if (mediaAttr[10]!=null) iconView.setBackgroundColor((Integer)mediaAttr[10]);
-            if (mediaAttr[17]!=null) iconView.setAlpha(((Number)mediaAttr[17]).floatValue());
-            if (mediaAttr[18]!=null) iconView.setElevation((Integer)mediaAttr[18]);
-            if (mediaAttr[5]!=null && mediaAttr[6]!=null && mediaAttr[7]!=null && mediaAttr[8]!=null) iconView.setPadding((Integer)mediaAttr[5], (Integer)mediaAttr[6], (Integer)mediaAttr[7], (Integer)mediaAttr[8]);
+            if (iconAttr[9]!=null) iconView.setBackground((Drawable)iconAttr[9]);
+            if (iconAttr[10]!=null) iconView.setBackgroundColor((Integer)iconAttr[10]);
+            if (iconAttr[17]!=null) iconView.setAlpha(((Number)iconAttr[17]).floatValue());
+            if (iconAttr[18]!=null) iconView.setElevation((Integer)iconAttr[18]);
+            if (iconAttr[5]!=null && iconAttr[6]!=null && iconAttr[7]!=null && iconAttr[8]!=null) iconView.setPadding((Integer)iconAttr[5], (Integer)iconAttr[6], (Integer)iconAttr[7], (Integer)iconAttr[8]);
         }
         // Called last, after every asset view is registered, so adView knows all of its assets
         // before the ad is bound.

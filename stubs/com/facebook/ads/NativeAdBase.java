@@ -47,7 +47,7 @@ public abstract class NativeAdBase implements Ad {
 		if (view == null) return;
 		ImageView image = new ImageView(view.getContext());
 		image.setImageDrawable(new ColorDrawable(color));
-		view.addView(image, new LinearLayout.LayoutParams(-1, -1));
+		view.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	/** A template: headline, body and call-to-action button, in the attributes' colours. */

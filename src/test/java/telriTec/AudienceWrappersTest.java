@@ -56,7 +56,7 @@ public class AudienceWrappersTest {
     static void assertCustomAd(PanelWrapper p, boolean withMedia) {
         assertTrue(texts(p).containsAll(asList("unit advertiser", "unit social", "unit sponsored", "unit action", "unit headline", "unit ad", "unit body")));
         if (withMedia) assertNotEquals(image(p, MediaView.class), image(p, AdIconView.class));
-        else image(p, AdIconView.class);
+        else image(p, AdIconView.class); // fails unless the icon view holds an image
     }
 
     @Test

@@ -198,16 +198,16 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					TextView nativeAdTitle = new TextView(ba.context);
 					
-					String getText = nativeAd.getAdvertiserName();
+					String text = nativeAd.getAdvertiserName();
 					
 					// Attr[16] is a character cap: a 25-char name with cap 10 becomes its first 10
 					// chars plus "...", so 13 chars in all. The check is strictly less than, so a
 					// cap equal to the length leaves the text as is.
-					if(Attr[16] != null && (int)Attr[16] < getText.length()){
-						getText = getText.substring(0,(int)Attr[16])+"...";
+					if(Attr[16] != null && (int)Attr[16] < text.length()){
+						text = text.substring(0,(int)Attr[16])+"...";
 					}
 					
-					nativeAdTitle.setText(getText);
+					nativeAdTitle.setText(text);
 					
 					if((boolean)Attr[15]){
 						nativeAdTitle.setEllipsize(TextUtils.TruncateAt.END);
@@ -306,13 +306,13 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					TextView nativeAdSocialContext = new TextView(ba.context);
 					
-					getText = nativeAd.getAdSocialContext();
+					text = nativeAd.getAdSocialContext();
 					
-					if(Attr[16] != null && (int)Attr[16] < getText.length()){
-						getText = getText.substring(0,(int)Attr[16])+"...";
+					if(Attr[16] != null && (int)Attr[16] < text.length()){
+						text = text.substring(0,(int)Attr[16])+"...";
 					}
 					
-					nativeAdSocialContext.setText(getText);
+					nativeAdSocialContext.setText(text);
 					
 					if((boolean)Attr[15]){
 						nativeAdSocialContext.setEllipsize(TextUtils.TruncateAt.END);
@@ -373,13 +373,13 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					TextView sponsoredLabel = new TextView(ba.context);
 					
-					getText = nativeAd.getSponsoredTranslation();
+					text = nativeAd.getSponsoredTranslation();
 					
-					if(Attr[16] != null && (int)Attr[16] < getText.length()){
-						getText = getText.substring(0,(int)Attr[16])+"...";
+					if(Attr[16] != null && (int)Attr[16] < text.length()){
+						text = text.substring(0,(int)Attr[16])+"...";
 					}
 					
-					sponsoredLabel.setText(getText);
+					sponsoredLabel.setText(text);
 					
 					if((boolean)Attr[15]){
 						sponsoredLabel.setEllipsize(TextUtils.TruncateAt.END);
@@ -442,13 +442,13 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					Button nativeAdCallToAction = new Button(ba.context);
 					
-					getText = nativeAd.getAdCallToAction();
+					text = nativeAd.getAdCallToAction();
 	
-					if(Attr[16] != null && (int)Attr[16] < getText.length()){
-						getText = getText.substring(0,(int)Attr[16])+"...";
+					if(Attr[16] != null && (int)Attr[16] < text.length()){
+						text = text.substring(0,(int)Attr[16])+"...";
 					}
 					
-					nativeAdCallToAction.setText(getText);
+					nativeAdCallToAction.setText(text);
 					
 					if((boolean)Attr[15]){
 						nativeAdCallToAction.setEllipsize(TextUtils.TruncateAt.END);
@@ -503,13 +503,13 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					TextView adheadlineLabel = new TextView(ba.context);
 					
-					getText = nativeAd.getAdHeadline();
+					text = nativeAd.getAdHeadline();
 					
-					if(Attr[16] != null && (int)Attr[16] < getText.length()){
-						getText = getText.substring(0,(int)Attr[16])+"...";
+					if(Attr[16] != null && (int)Attr[16] < text.length()){
+						text = text.substring(0,(int)Attr[16])+"...";
 					}
 					
-					adheadlineLabel.setText(getText);
+					adheadlineLabel.setText(text);
 					
 					if((boolean)Attr[15]){
 						adheadlineLabel.setEllipsize(TextUtils.TruncateAt.END);
@@ -569,13 +569,13 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					TextView adLabel = new TextView(ba.context);
 					
-					getText = nativeAd.getAdTranslation();
+					text = nativeAd.getAdTranslation();
 					
-					if(Attr[16] != null && (int)Attr[16] < getText.length()){
-						getText = getText.substring(0,(int)Attr[16])+"...";
+					if(Attr[16] != null && (int)Attr[16] < text.length()){
+						text = text.substring(0,(int)Attr[16])+"...";
 					}
 					
-					adLabel.setText(getText);
+					adLabel.setText(text);
 					
 					if((boolean)Attr[15]){
 						adLabel.setEllipsize(TextUtils.TruncateAt.END);
@@ -636,14 +636,14 @@ public class audience_native extends AbsObjectWrapper<NativeAd>{
 					
 					TextView adBodyText = new TextView(ba.context);
 					
-					getText = nativeAd.getAdBodyText();
+					text = nativeAd.getAdBodyText();
 					
-					if(Attr[16] != null && (int)Attr[16] < getText.length()){
-						getText = getText.substring(0,(int)Attr[16])+"...";
+					if(Attr[16] != null && (int)Attr[16] < text.length()){
+						text = text.substring(0,(int)Attr[16])+"...";
 					}
 					
 	
-					adBodyText.setText(getText);
+					adBodyText.setText(text);
 					
 					if((boolean)Attr[15]){
 						adBodyText.setEllipsize(TextUtils.TruncateAt.END);

@@ -344,12 +344,12 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			// 创建本地广告标题 NativeAdTitle 的文本对象 
 			Object[] titleAttr = (Object[]) viewAttr.Get(1);
 			TextView nativeAdTitle = new TextView(ba.context);
-			String getText = nativeAd.getAdvertiserName();
+			String text = nativeAd.getAdvertiserName();
 			// Truncation adds three dots after the cut. Example: with a limit of 5, "Advertiser"
 			// becomes "Adver...", which is 8 characters long.
-			if (titleAttr[16] != null && (Integer) titleAttr[16] < getText.length())
-				getText = getText.substring(0, (Integer) titleAttr[16]) + "...";
-			nativeAdTitle.setText(getText);
+			if (titleAttr[16] != null && (Integer) titleAttr[16] < text.length())
+				text = text.substring(0, (Integer) titleAttr[16]) + "...";
+			nativeAdTitle.setText(text);
 			if ((Boolean) titleAttr[15]) { // 锁定长度
 				nativeAdTitle.setEllipsize(TruncateAt.END);
 				nativeAdTitle.setSingleLine(true);
@@ -407,10 +407,10 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			// 创建本地广告的社交内容 NativeAdSocialContext 的文本对象 
 			Object[] socialAttr = (Object[]) viewAttr.Get(3);
 			TextView nativeAdSocialContext = new TextView(ba.context);
-			getText = nativeAd.getAdSocialContext();
-			if (socialAttr[16] != null && (Integer) socialAttr[16] < getText.length())
-				getText = getText.substring(0, (Integer) socialAttr[16]) + "...";
-			nativeAdSocialContext.setText(getText);
+			text = nativeAd.getAdSocialContext();
+			if (socialAttr[16] != null && (Integer) socialAttr[16] < text.length())
+				text = text.substring(0, (Integer) socialAttr[16]) + "...";
+			nativeAdSocialContext.setText(text);
 			if ((Boolean) socialAttr[15]) { // 锁定长度
 				nativeAdSocialContext.setEllipsize(TruncateAt.END);
 				nativeAdSocialContext.setSingleLine(true);
@@ -446,10 +446,10 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			// 建立本地广告赞助方 NativeAdSponsoredKey 的文本对象 
 			Object[] sponsoredAttr = (Object[]) viewAttr.Get(4);
 			TextView sponsoredLabel = new TextView(ba.context);
-			getText = nativeAd.getSponsoredTranslation();
-			if (sponsoredAttr[16] != null && (Integer) sponsoredAttr[16] < getText.length())
-				getText = getText.substring(0, (Integer) sponsoredAttr[16]) + "...";
-			sponsoredLabel.setText(getText);
+			text = nativeAd.getSponsoredTranslation();
+			if (sponsoredAttr[16] != null && (Integer) sponsoredAttr[16] < text.length())
+				text = text.substring(0, (Integer) sponsoredAttr[16]) + "...";
+			sponsoredLabel.setText(text);
 			if ((Boolean) sponsoredAttr[15]) { // 锁定长度
 				sponsoredLabel.setEllipsize(TruncateAt.END);
 				sponsoredLabel.setSingleLine(true);
@@ -485,10 +485,10 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			// 创建 NativeAdCallToAction 按钮 
 			Object[] ctaAttr = (Object[]) viewAttr.Get(5);
 			Button nativeAdCallToAction = new Button(ba.context);
-			getText = nativeAd.getAdCallToAction();
-			if (ctaAttr[16] != null && (Integer) ctaAttr[16] < getText.length())
-				getText = getText.substring(0, (Integer) ctaAttr[16]) + "...";
-			nativeAdCallToAction.setText(getText);
+			text = nativeAd.getAdCallToAction();
+			if (ctaAttr[16] != null && (Integer) ctaAttr[16] < text.length())
+				text = text.substring(0, (Integer) ctaAttr[16]) + "...";
+			nativeAdCallToAction.setText(text);
 			if ((Boolean) ctaAttr[15]) { // 锁定长度
 				nativeAdCallToAction.setEllipsize(TruncateAt.END);
 				nativeAdCallToAction.setSingleLine(true);
@@ -512,10 +512,10 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			// 创建本地广告头条 NativeAdHeadline 的文本对象 
 			Object[] headlineAttr = (Object[]) viewAttr.Get(6);
 			TextView adheadlineLabel = new TextView(ba.context);
-			getText = nativeAd.getAdHeadline();
-			if (headlineAttr[16] != null && (Integer) headlineAttr[16] < getText.length())
-				getText = getText.substring(0, (Integer) headlineAttr[16]) + "...";
-			adheadlineLabel.setText(getText);
+			text = nativeAd.getAdHeadline();
+			if (headlineAttr[16] != null && (Integer) headlineAttr[16] < text.length())
+				text = text.substring(0, (Integer) headlineAttr[16]) + "...";
+			adheadlineLabel.setText(text);
 			if ((Boolean) headlineAttr[15]) { // 锁定长度
 				adheadlineLabel.setEllipsize(TruncateAt.END);
 				adheadlineLabel.setSingleLine(true);
@@ -551,10 +551,10 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			// 建立本地广告 NativeAdTranslation 的文本对象 
 			Object[] adLabelAttr = (Object[]) viewAttr.Get(7);
 			TextView adLabel = new TextView(ba.context);
-			getText = nativeAd.getAdTranslation();
-			if (adLabelAttr[16] != null && (Integer) adLabelAttr[16] < getText.length())
-				getText = getText.substring(0, (Integer) adLabelAttr[16]) + "...";
-			adLabel.setText(getText);
+			text = nativeAd.getAdTranslation();
+			if (adLabelAttr[16] != null && (Integer) adLabelAttr[16] < text.length())
+				text = text.substring(0, (Integer) adLabelAttr[16]) + "...";
+			adLabel.setText(text);
 			if ((Boolean) adLabelAttr[15]) { // 锁定长度
 				adLabel.setEllipsize(TruncateAt.END);
 				adLabel.setSingleLine(true);
@@ -590,10 +590,10 @@ public class audience_native2 extends AbsObjectWrapper<NativeAd> {
 			// 创建本地广告正文 NativeAdBody 的文本对象 
 			Object[] bodyAttr = (Object[]) viewAttr.Get(8);
 			TextView adBodyText = new TextView(ba.context);
-			getText = nativeAd.getAdBodyText();
-			if (bodyAttr[16] != null && (Integer) bodyAttr[16] < getText.length())
-				getText = getText.substring(0, (Integer) bodyAttr[16]) + "...";
-			adBodyText.setText(getText);
+			text = nativeAd.getAdBodyText();
+			if (bodyAttr[16] != null && (Integer) bodyAttr[16] < text.length())
+				text = text.substring(0, (Integer) bodyAttr[16]) + "...";
+			adBodyText.setText(text);
 			if ((Boolean) bodyAttr[15]) { // 锁定长度
 				adBodyText.setEllipsize(TruncateAt.END);
 				adBodyText.setSingleLine(true);

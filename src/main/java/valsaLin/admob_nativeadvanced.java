@@ -121,16 +121,16 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          Object[] textAttr = (Object[])AppInstallAttr.Get(2);
                                          TextView adText = new TextView(ba.context);
                                          adText.setTag(2);
-                                         String getText = (String)(adChoice[0]);
+                                         String labelText = (String)(adChoice[0]);
                                          // Hard cut by characters. For example, with [16] = 10 and
                                          // a 15-character text, the result is the first 10
                                          // characters plus "...", 13 in all. A text of 10
                                          // characters or fewer is left unchanged. A null [16]
                                          // skips the cut.
-                                         if (textAttr[16]!=null&&(Integer)(textAttr[16])< getText.length()){
-                                             getText = getText.substring(0,(Integer)(textAttr[16]))+"...";
+                                         if (textAttr[16]!=null&&(Integer)(textAttr[16])< labelText.length()){
+                                             labelText = labelText.substring(0,(Integer)(textAttr[16]))+"...";
                                          }
-                                         adText.setText(getText);
+                                         adText.setText(labelText);
                                          // This is separate from the cut above. It asks the
                                          // TextView to fit one line and to ellipsize at the end by
                                          // measured width, not by character count.
@@ -709,11 +709,11 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          Object[] textAttr = (Object[])ContentAttr.Get(2);
                                          TextView adText = new TextView(ba.context);
                                         adText.setTag(2);
-                                         String getText = (String)adChoice[0];
-                                         if (textAttr[16]!=null&&(Integer)(textAttr[16])< getText.length()){
-                                             getText = getText.substring(0,(Integer)(textAttr[16]))+"...";
+                                         String labelText = (String)adChoice[0];
+                                         if (textAttr[16]!=null&&(Integer)(textAttr[16])< labelText.length()){
+                                             labelText = labelText.substring(0,(Integer)(textAttr[16]))+"...";
                                          }
-                                         adText.setText(getText);
+                                         adText.setText(labelText);
                                          if ((Boolean)(textAttr[15])) {
                                              adText.setEllipsize(TextUtils.TruncateAt.END);
                                              adText.setSingleLine(true);

@@ -113,19 +113,19 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                			    	    	
 	                	// The label text comes from the caller, not from the ad, so it is shown
 	                	// even when the ad has no fields.
-	                	String getText = (String)adChoice[0];	 
+	                	String text = (String)adChoice[0];	 
 	                	if(Attr1[16] !=null)
 	            		{
 	            			// Truncation is by character count and then adds "...". With a limit
 	            			// of 10 and a 15-character text, the result is the first 10 characters
 	            			// plus "..." (13 in all). Text at or under the limit is left
 	            			// unchanged.
-	            			if((int)Attr1[16] < getText.length())
+	            			if((int)Attr1[16] < text.length())
 	            			{
-	            				getText = getText.substring(0, (int)Attr1[16]) +"...";
+	            				text = text.substring(0, (int)Attr1[16]) +"...";
 	            			}	
 	            		}	            	    
-	            	    adText.setText(getText);
+	            	    adText.setText(text);
 	            	    
 	            	    // Flag 15 adds a pixel-based end ellipsis on a single line. It works on
 	            	    // its own or on top of the character limit above.
@@ -178,15 +178,15 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	
 	                	if (unifiedNativeAd.getHeadline() != null) 
 	                	{
-	                		getText = unifiedNativeAd.getHeadline();	                		
+	                		text = unifiedNativeAd.getHeadline();	                		
 	                		if(Attr2[16] !=null)
 		            		{
-		            			if((int)Attr2[16] < getText.length())
+		            			if((int)Attr2[16] < text.length())
 		            			{
-		            				getText = getText.substring(0, (int)Attr2[16]) +"...";
+		            				text = text.substring(0, (int)Attr2[16]) +"...";
 		            			}	
 		            		}		                		
-		                	headLine.setText(getText);		                	    
+		                	headLine.setText(text);		                	    
 		            	    if((boolean)Attr2[15])
 			            	{
 				            		headLine.setEllipsize(TextUtils.TruncateAt.END);
@@ -232,16 +232,16 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	if (unifiedNativeAd.getBody() != null) 
 	                	{
 	                		
-	                		getText = unifiedNativeAd.getBody();
+	                		text = unifiedNativeAd.getBody();
 	                	
 	                		if(Attr3[16] !=null)
 		            		{
-		            			if((int)Attr3[16] < getText.length())
+		            			if((int)Attr3[16] < text.length())
 		            			{
-		            				getText = getText.substring(0, (int)Attr3[16]) +"...";
+		            				text = text.substring(0, (int)Attr3[16]) +"...";
 		            			}	
 		            		}	                		
-		                	bodyText.setText(getText);	
+		                	bodyText.setText(text);	
 		                	
 		            	    if((boolean)Attr3[15])
 			            	{
@@ -287,15 +287,15 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	
 	                	if (unifiedNativeAd.getPrice() != null) 
 	                	{
-	                		getText = unifiedNativeAd.getPrice();	
+	                		text = unifiedNativeAd.getPrice();	
 	                		if(Attr4[16] !=null)
 		            		{
-		            			if((int)Attr4[16] < getText.length())
+		            			if((int)Attr4[16] < text.length())
 		            			{
-		            				getText = getText.substring(0, (int)Attr4[16]) +"...";
+		            				text = text.substring(0, (int)Attr4[16]) +"...";
 		            			}	
 		            		}	                		
-		                	price.setText(getText);
+		                	price.setText(text);
 		                	
 		            	    if((boolean)Attr4[15])
 			            	{
@@ -343,16 +343,16 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	if (unifiedNativeAd.getStore() != null) 
 	                	{
 	                		
-	                		getText = unifiedNativeAd.getStore();
+	                		text = unifiedNativeAd.getStore();
 
 	                		if(Attr5[16] !=null)
 		            		{
-		            			if((int)Attr5[16] < getText.length())
+		            			if((int)Attr5[16] < text.length())
 		            			{
-		            				getText = getText.substring(0, (int)Attr5[16]) +"...";
+		            				text = text.substring(0, (int)Attr5[16]) +"...";
 		            			}	
 		            		}	                		
-		                	store.setText(getText);		
+		                	store.setText(text);		
 
 		                	
 		            	    if((boolean)Attr5[15])
@@ -399,15 +399,15 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	
 	                	if (unifiedNativeAd.getAdvertiser() != null) 
 	                	{
-	                		getText = unifiedNativeAd.getAdvertiser();
+	                		text = unifiedNativeAd.getAdvertiser();
 	                		if(Attr6[16] !=null)
 		            		{
-		            			if((int)Attr6[16] < getText.length())
+		            			if((int)Attr6[16] < text.length())
 		            			{
-		            				getText = getText.substring(0, (int)Attr6[16]) +"...";
+		            				text = text.substring(0, (int)Attr6[16]) +"...";
 		            			}	
 		            		}	                		
-	                		Advertiser.setText(getText);
+	                		Advertiser.setText(text);
 
 		                	
 		            	    if((boolean)Attr6[15])
@@ -500,16 +500,16 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	
 	                	if (unifiedNativeAd.getCallToAction() != null) 
 	                	{
-	                		getText = unifiedNativeAd.getCallToAction();
+	                		text = unifiedNativeAd.getCallToAction();
 
 	                		if(Attr8[16] !=null)
 		            		{
-		            			if((int)Attr8[16] < getText.length())
+		            			if((int)Attr8[16] < text.length())
 		            			{
-		            				getText = getText.substring(0, (int)Attr8[16]) +"...";
+		            				text = text.substring(0, (int)Attr8[16]) +"...";
 		            			}	
 		            		}	                		
-	                		callToActionView.setText(getText);
+	                		callToActionView.setText(text);
 
 		                	
 		            	    if((boolean)Attr8[15])

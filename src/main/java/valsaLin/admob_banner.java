@@ -30,8 +30,7 @@ public class admob_banner extends ViewWrapper<AdView> {
     public static int   FULL_WIDTH= AdSize.FULL_WIDTH;
 
     public void initializeAd2(BA ba, final String EventName, final String AdUnitId, final int width, final int height){
-        AdSize adSize=new AdSize(width,height);
-        initializeAd(  ba,   EventName,   AdUnitId, adSize);
+        initializeAd(ba, EventName, AdUnitId, new AdSize(width, height));
 
     }
 
@@ -49,15 +48,15 @@ public class admob_banner extends ViewWrapper<AdView> {
         final String eventName = EventName.toLowerCase(BA.cul);
         getObject().setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 String curError;
                 // Array indices mirror AdRequest error codes 0-3; any other code is passed on as
                 // its number, e.g. 7 becomes "7".
                 String[] errorString = new String[]{"ERROR_CODE_INTERNAL_ERROR", "ERROR_CODE_INVALID_REQUEST", "ERROR_CODE_NETWORK_ERROR", "ERROR_CODE_NO_FILL"};
-                if (i < 0 || i >= errorString.length) {
-                    curError = String.valueOf(i);
+                if (errorCode < 0 || errorCode >= errorString.length) {
+                    curError = String.valueOf(errorCode);
                 } else {
-                    curError = errorString[i];
+                    curError = errorString[errorCode];
                 }
                 // The listener can fire off the main thread, so events go through
                 // raiseEventFromDifferentThread with getObject() as the sender.

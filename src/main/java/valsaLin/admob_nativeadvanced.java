@@ -64,7 +64,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
      * elevation; [19] a Boolean for shrink-to-content. Text arrays need at least 20 entries. [0],
      * [15] and [19] are unboxed without a null check, so they must be non-null Booleans.
      */
-    public void loadAd(final anywheresoftware.b4a.objects.collections.List AppInstallAttr,final anywheresoftware.b4a.objects.collections.List ContentAttr) {
+    public void loadAd(final List AppInstallAttr,final List ContentAttr) {
         AdLoader adLoader = new AdLoader.Builder(ba.context, adUnitID)
                 .forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                                      @Override
@@ -121,16 +121,16 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          Object[] textAttr = (Object[])AppInstallAttr.Get(2);
                                          TextView adText = new TextView(ba.context);
                                          adText.setTag(2);
-                                         String getText = (String)(adChoice[0]);
+                                         String labelText = (String)(adChoice[0]);
                                          // Hard cut by characters. For example, with [16] = 10 and
                                          // a 15-character text, the result is the first 10
                                          // characters plus "...", 13 in all. A text of 10
                                          // characters or fewer is left unchanged. A null [16]
                                          // skips the cut.
-                                         if (textAttr[16]!=null&&(Integer)(textAttr[16])< getText.length()){
-                                             getText = getText.substring(0,(Integer)(textAttr[16]))+"...";
+                                         if (textAttr[16]!=null&&(Integer)(textAttr[16])< labelText.length()){
+                                             labelText = labelText.substring(0,(Integer)(textAttr[16]))+"...";
                                          }
-                                         adText.setText(getText);
+                                         adText.setText(labelText);
                                          // This is separate from the cut above. It asks the
                                          // TextView to fit one line and to ellipsize at the end by
                                          // measured width, not by character count.
@@ -198,7 +198,7 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          headLine.setTag(3);
                                          // The headline view is registered with the ad view even
                                          // when the asset is missing. In that case it is hidden
-                                         // and never added to Parent.
+                                         // and never added to adLayout.
                                          adView.setHeadlineView(headLine);
                                          // A null asset means this ad did not supply it. The view
                                          // is set to GONE and none of its styling or placement
@@ -709,11 +709,11 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
                                          Object[] textAttr = (Object[])ContentAttr.Get(2);
                                          TextView adText = new TextView(ba.context);
                                         adText.setTag(2);
-                                         String getText = (String)adChoice[0];
-                                         if (textAttr[16]!=null&&(Integer)(textAttr[16])< getText.length()){
-                                             getText = getText.substring(0,(Integer)(textAttr[16]))+"...";
+                                         String labelText = (String)adChoice[0];
+                                         if (textAttr[16]!=null&&(Integer)(textAttr[16])< labelText.length()){
+                                             labelText = labelText.substring(0,(Integer)(textAttr[16]))+"...";
                                          }
-                                         adText.setText(getText);
+                                         adText.setText(labelText);
                                          if ((Boolean)(textAttr[15])) {
                                              adText.setEllipsize(TextUtils.TruncateAt.END);
                                              adText.setSingleLine(true);
@@ -1197,7 +1197,6 @@ public class admob_nativeadvanced extends ViewWrapper<NativeAdView> {
         int widthMeasureSpec =View.MeasureSpec.makeMeasureSpec(width,View.MeasureSpec.AT_MOST);
         int heightMeasureSpec =View.MeasureSpec.makeMeasureSpec(height,View.MeasureSpec.AT_MOST);
         view.measure(widthMeasureSpec,heightMeasureSpec);
-        int[] mSize = {view.getMeasuredWidth(),view.getMeasuredHeight()};
-        return mSize;
+        return new int[]{view.getMeasuredWidth(),view.getMeasuredHeight()};
     }
 }

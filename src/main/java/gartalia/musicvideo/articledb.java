@@ -127,7 +127,7 @@ try {
 final int step8 = 1;
 final int limit8 = (int) (_lists.getSize()-1);
 // Runs from 0 to size-1; with an empty list the limit is -1 and the loop body never runs.
-for (int _a = (int) (0) ; (step8 > 0 && _a <= limit8) || (step8 < 0 && _a >= limit8); _a = ((int)(0 + _a + step8)) ) {
+for (int _a = 0 ; (step8 > 0 && _a <= limit8) || (step8 < 0 && _a >= limit8); _a = ((int)(0 + _a + step8)) ) {
 // Columns are name, link, used flag "0" and the insert time in Unix seconds.
 _database.ExecNonQuery2("INSERT INTO article VALUES(?,?,?,strftime('%s', 'now'))",Common.ArrayToList(new String[]{starter._sharetext,BA.ObjectToString(_lists.Get(_a)),"0"}));
  }

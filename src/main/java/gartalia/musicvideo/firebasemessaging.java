@@ -172,30 +172,30 @@ public class firebasemessaging extends Service {
 	 */
 	public static String _fm_messagearrived(FirebaseNotificationsService.RemoteMessageWrapper _message) throws Exception {
 		try {
-			if (_message.GetData().Get((Object) ("keyoption")) != null) {
+			if (_message.GetData().Get("keyoption") != null) {
 				// Needs at least 4 comma-separated fields. Numbers are parsed as double and
 				// truncated, e.g. "3,1,0,abc" gives provider 3, stream mode 1, key from server
 				// off, key "abc"; "2.9" would give 2.
-				String[] _vpackets = Common.Regex.Split(",", BA.ObjectToString(_message.GetData().Get((Object) ("keyoption"))));
-				mostCurrent._starter._option_providerid = (int) (Double.parseDouble(_vpackets[(int) (0)]));
-				mostCurrent._starter._option_streammode = (int) (Double.parseDouble(_vpackets[(int) (1)]));
+				String[] _vpackets = Common.Regex.Split(",", BA.ObjectToString(_message.GetData().Get("keyoption")));
+				mostCurrent._starter._option_providerid = (int) (Double.parseDouble(_vpackets[0]));
+				mostCurrent._starter._option_streammode = (int) (Double.parseDouble(_vpackets[1]));
 				// Any value other than exactly "0" turns fetching the key from the server on.
-				if (_vpackets[(int) (2)].equals("0")) {
+				if (_vpackets[2].equals("0")) {
 					mostCurrent._starter._option_getkeyfromserver = Common.False;
 				} else {
 					mostCurrent._starter._option_getkeyfromserver = Common.True;
 				}
-				mostCurrent._starter._preloadkey = _vpackets[(int) (3)];
-			} else if (_message.GetData().Get((Object) ("checkupdate")) != null) {
+				mostCurrent._starter._preloadkey = _vpackets[3];
+			} else if (_message.GetData().Get("checkupdate") != null) {
 				// Needs at least 5 fields. Field 0 is compared numerically with the version code,
 				// e.g. "120,a,b,0,1" restricts only version 120, and "120,a,b,1,0" restricts every
 				// version except 120.
-				String[] _vpackets = Common.Regex.Split(",", BA.ObjectToString(_message.GetData().Get((Object) ("checkupdate"))));
+				String[] _vpackets = Common.Regex.Split(",", BA.ObjectToString(_message.GetData().Get("checkupdate")));
 				// restricted mode: field 3 is "0" and this is the given version, or field 4 is "0" and it is another version
-				if ((_vpackets[(int) (3)].equals("0")
-						&& Common.Application.getVersionCode() == Double.parseDouble(_vpackets[(int) (0)]))
-						|| (_vpackets[(int) (4)].equals("0")
-								&& Common.Application.getVersionCode() != Double.parseDouble(_vpackets[(int) (0)]))) {
+				if ((_vpackets[3].equals("0")
+						&& Common.Application.getVersionCode() == Double.parseDouble(_vpackets[0]))
+						|| (_vpackets[4].equals("0")
+								&& Common.Application.getVersionCode() != Double.parseDouble(_vpackets[0]))) {
 					mostCurrent._starter._option_enablefloatingwindow = Common.False;
 					mostCurrent._starter._option_autoplay = Common.False;
 					mostCurrent._starter._option_playonscreenoff = Common.False;
@@ -205,8 +205,8 @@ public class firebasemessaging extends Service {
 				}
 				// "-1" in field 3 only turns off screen-off play and offline for the matching
 				// version.
-				if (_vpackets[(int) (3)].equals("-1")) {
-					if (Common.Application.getVersionCode() == Double.parseDouble(_vpackets[(int) (0)])) {
+				if (_vpackets[3].equals("-1")) {
+					if (Common.Application.getVersionCode() == Double.parseDouble(_vpackets[0])) {
 						mostCurrent._starter._option_playonscreenoff = Common.False;
 						mostCurrent._starter._option_enableoffline = Common.False;
 					}
@@ -215,13 +215,13 @@ public class firebasemessaging extends Service {
 				remoteconfig _rconfig = new remoteconfig();
 				_rconfig._initialize(main.mostCurrent.activityBA);
 				_rconfig._checkupdate(main.mostCurrent._activity, _vpackets);
-			} else if (_message.GetData().Get((Object) ("title")) != null) {
+			} else if (_message.GetData().Get("title") != null) {
 				NotificationWrapper _notification = new NotificationWrapper();
 				_notification.Initialize();
 				_notification.setIcon("icon");
-				_notification.SetInfoNew(processBA, BA.ObjectToCharSequence(_message.GetData().Get((Object) ("title"))), BA.ObjectToCharSequence(_message.GetData().Get((Object) ("body"))), (Object) (mostCurrent._main.getObject()));
+				_notification.SetInfoNew(processBA, BA.ObjectToCharSequence(_message.GetData().Get("title")), BA.ObjectToCharSequence(_message.GetData().Get("body")), mostCurrent._main.getObject());
 				// A fixed id of 1 means each new notification replaces the previous one.
-				_notification.Notify((int) (1));
+				_notification.Notify(1);
 			}
 		} catch (Exception e) {
 			processBA.setLastException(e);

@@ -51,11 +51,11 @@ _rows = _crs.getRowCount();
 final int step5 = 1;
 final int limit5 = (int) (_rows-1);
 // Counts from 0 to rows-1. When there are zero rows the limit is -1 and the loop body never runs.
-for (_i = (int) (0); (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
+for (_i = 0; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
 _crs.setPosition(_i);
 // Putting the same key twice leaves one map entry, so duplicate rows in the table collapse into
 // one.
-_keys.Put((Object)(_crs.GetString("searchkey")),(Object)("1"));
+_keys.Put(_crs.GetString("searchkey"),"1");
  }
 };
 _crs.Close();

@@ -44,7 +44,7 @@ _result.Initialize();
 {
 final int step5 = 1;
 final int limit5 = (int) (_topchannellist.getSize()-1);
-for (_i = (int) (0); (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
+for (_i = 0; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
 _result.Put(_topchannellist.GetKeyAt(_i),_topchannellist.GetValueAt(_i));
  }
 };
@@ -61,8 +61,8 @@ _channelname = _channelname.toUpperCase();};
 // more than 200 cached stats files: drop the oldest one
 if (_topchannellist.getSize()>200) { 
 try {
-anywheresoftware.b4a.keywords.Common.File.Delete(starter._externaldir,starter._unusedpath+BA.ObjectToString(_topchannellist.GetKeyAt(((int)(0)))));
-_topchannellist.Remove(_topchannellist.GetKeyAt((int)(0)));
+anywheresoftware.b4a.keywords.Common.File.Delete(starter._externaldir,starter._unusedpath+BA.ObjectToString(_topchannellist.GetKeyAt(0)));
+_topchannellist.Remove(_topchannellist.GetKeyAt(0));
 _savechannellist(_ba);
  } 
        catch (Exception e8) {
@@ -70,8 +70,8 @@ _savechannellist(_ba);
 crashlog._logException(_ba,"topchannel/gettopchannel",Common.LastException(_ba));
  };
  };
-if (_topchannellist.ContainsKey((Object)(starter._option_prefixstat+_channelname+BA.NumberToString(_days)+".txt"))) { 
-_loadstatsfile(_ba,_statsfileid,(int) (0),starter._option_prefixstat+_channelname+BA.NumberToString(_days)+".txt");
+if (_topchannellist.ContainsKey(starter._option_prefixstat+_channelname+BA.NumberToString(_days)+".txt")) { 
+_loadstatsfile(_ba,_statsfileid,0,starter._option_prefixstat+_channelname+BA.NumberToString(_days)+".txt");
  }else {
 _remotecfg = new gartalia.musicvideo.remoteconfig();
 _remotecfg._initialize(_ba);
@@ -130,7 +130,7 @@ public static String  _loadstatsfile(anywheresoftware.b4a.BA _ba,int _statsfilei
 anywheresoftware.b4a.randomaccessfile.RandomAccessFile _rnf = null;
 if (anywheresoftware.b4a.keywords.Common.File.Exists(starter._externaldir,starter._unusedpath+_filename)) { 
 if (_newfile==1) { 
-_topchannellist.Put((Object)(_filename),(Object)(""));
+_topchannellist.Put(_filename,"");
 _savechannellist(_ba);
  };
 _rnf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
@@ -144,18 +144,18 @@ _topstatsb.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_rnf.R
  };
 _rnf.Close();
 if (_statsfileid==0) { 
-anywheresoftware.b4a.keywords.Common.CallSubDelayed((_ba.processBA != null ? _ba.processBA : _ba),(Object)(main.getObject()),"ULVGroup5_setting");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed((_ba.processBA != null ? _ba.processBA : _ba),main.getObject(),"ULVGroup5_setting");
  }else if(_statsfileid==1) { 
 starter._pendingurl = starter._ttslanguage._localize("text_top_music_channel");
 starter._pendingvideokey = "";
 // The value 11 chooses which view main shows. pendingurl is set first so that view has its title
 // when the delayed call runs.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2((_ba.processBA != null ? _ba.processBA : _ba),(Object)(main.getObject()),"showSR_FAV_HIS_OFF_LI_FCH_FPL_CPL",(Object)(11));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2((_ba.processBA != null ? _ba.processBA : _ba),main.getObject(),"showSR_FAV_HIS_OFF_LI_FCH_FPL_CPL",11);
  };
  }else {
 if (_statsfileid==1) { 
 // Only id 1 reports a missing file. For id 0 a missing file is silently ignored.
-anywheresoftware.b4a.keywords.Common.CallSubNew((_ba.processBA != null ? _ba.processBA : _ba),(Object)(main.getObject()),"msgNotFoundTopChannel");
+anywheresoftware.b4a.keywords.Common.CallSubNew((_ba.processBA != null ? _ba.processBA : _ba),main.getObject(),"msgNotFoundTopChannel");
  };
  };
 return "";

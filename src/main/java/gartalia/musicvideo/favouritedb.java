@@ -58,7 +58,7 @@ _b = Common.True;
 try {
 // A row counts as present only when both the id and the playlist name match. The same id may sit
 // in several playlists.
-if (_db.ExecQuerySingleResult2("SELECT id FROM playlist WHERE id = ? and playlistname = ?",new String[]{BA.ObjectToString(_taginfo.Get((Object)("id"))),_playlistname})== null) { 
+if (_db.ExecQuerySingleResult2("SELECT id FROM playlist WHERE id = ? and playlistname = ?",new String[]{BA.ObjectToString(_taginfo.Get("id")),_playlistname})== null) { 
 _b = Common.False;
  };
  } 
@@ -82,20 +82,20 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 // Both kinds start at "0", so callers get a count for each even when the table has none. Counts
 // are strings, and other kinds are ignored.
-_m.Put((Object)("#channel"),(Object)("0"));
-_m.Put((Object)("#playlist"),(Object)("0"));
+_m.Put("#channel","0");
+_m.Put("#playlist","0");
 try {
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT kind, count(*) AS c FROM favourite GROUP By kind ORDER BY kind")));
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
 // Only the two known kinds are copied; other rows from the query are skipped.
 if (_c1.GetString("kind").equals("#channel") || _c1.GetString("kind").equals("#playlist")) { 
-_m.Put((Object)(_c1.GetString("kind")),(Object)(_c1.GetString("c")));
+_m.Put(_c1.GetString("kind"),_c1.GetString("c"));
  };
  }
 };
@@ -109,7 +109,7 @@ return _m;
 }
 public static int  _counthistory(anywheresoftware.b4a.BA _ba) throws Exception{
 int _i = 0;
-_i = (int) (0);
+_i = 0;
 try {
 // The count comes back as text and is parsed through double before the cast.
 _i = (int) (Double.parseDouble(_db.ExecQuerySingleResult("SELECT count(*) FROM history")));
@@ -118,13 +118,13 @@ _i = (int) (Double.parseDouble(_db.ExecQuerySingleResult("SELECT count(*) FROM h
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
 crashlog._logException(_ba,"favouritedb/counthistory",Common.LastException(_ba));
-_i = (int) (0);
+_i = 0;
  };
 return _i;
 }
 public static int  _countoffline(anywheresoftware.b4a.BA _ba) throws Exception{
 int _i = 0;
-_i = (int) (0);
+_i = 0;
 try {
 _i = (int) (Double.parseDouble(_db.ExecQuerySingleResult("SELECT count(*) FROM localplay")));
  } 
@@ -132,7 +132,7 @@ _i = (int) (Double.parseDouble(_db.ExecQuerySingleResult("SELECT count(*) FROM l
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
 crashlog._logException(_ba,"favouritedb/countoffline",Common.LastException(_ba));
-_i = (int) (0);
+_i = 0;
  };
 return _i;
 }
@@ -166,7 +166,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Without GROUP BY, count(*) always returns exactly one row, so position 0 exists even when
 // nothing matches.
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT count(*) as c FROM playlist WHERE playlistname = 'L7y0ZAm5PkI1'")));
-_c1.setPosition((int) (0));
+_c1.setPosition(0);
 _counts = _c1.GetInt("c");
  } 
        catch (Exception e) {
@@ -190,7 +190,7 @@ _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT * FROM localplay W
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
 // Each row is removed through _deleteoffline so its pending downloads are cancelled too. The toast
@@ -249,14 +249,14 @@ try {
 localplay._downloader.deleteMission(starter._localplaydir,_id+".cov");
 localplay._downloader.deleteMission(starter._localplaydir,_id+".vid");
 localplay._downloader.deleteMission(starter._localplaydir,_id+".aud");
-if (localplay._pendingmissions.ContainsKey((Object)(_id+".cov"))) { 
-localplay._pendingmissions.Remove((Object)(_id+".cov"));
+if (localplay._pendingmissions.ContainsKey(_id+".cov")) { 
+localplay._pendingmissions.Remove(_id+".cov");
  };
-if (localplay._pendingmissions.ContainsKey((Object)(_id+".vid"))) { 
-localplay._pendingmissions.Remove((Object)(_id+".vid"));
+if (localplay._pendingmissions.ContainsKey(_id+".vid")) { 
+localplay._pendingmissions.Remove(_id+".vid");
  };
-if (localplay._pendingmissions.ContainsKey((Object)(_id+".aud"))) { 
-localplay._pendingmissions.Remove((Object)(_id+".aud"));
+if (localplay._pendingmissions.ContainsKey(_id+".aud")) { 
+localplay._pendingmissions.Remove(_id+".aud");
  };
 _db.ExecNonQuery2("DELETE FROM localplay WHERE id = ?",Common.ArrayToList(new String[]{_id}));
 _datachanged = Common.True;
@@ -352,10 +352,10 @@ _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT kind, id FROM favo
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
-_l.Add((Object)(new String[]{_c1.GetString("kind"),_c1.GetString("id")}));
+_l.Add(new String[]{_c1.GetString("kind"),_c1.GetString("id")});
  }
 };
  } 
@@ -380,7 +380,7 @@ _c1.setObject((android.database.Cursor)(_db.ExecQuery2("SELECT * FROM favourite 
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
 _tag = new anywheresoftware.b4a.objects.collections.Map();
@@ -391,14 +391,14 @@ final int columnStep = 1;
 // The last column is left out, so the favourite and history tables must keep save time as their
 // final column.
 final int columnLimit = (int) (_c1.getColumnCount()-2);
-_j = (int) (0) ;
+_j = 0 ;
 for (;_j <= columnLimit ;_j = _j + columnStep ) {
-_tag.Put((Object)(_c1.GetColumnName(_j)),(Object)(_c1.GetString2(_j)));
+_tag.Put(_c1.GetColumnName(_j),_c1.GetString2(_j));
  }
 };
 // The map is keyed by id, so a second row with the same id replaces the first while keeping the
 // first's position.
-_m.Put((Object)(_c1.GetString("id")),_tag.getObject());
+_m.Put(_c1.GetString("id"),_tag.getObject());
  }
 };
  } 
@@ -423,7 +423,7 @@ _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT * FROM history ORD
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
 _tag = new anywheresoftware.b4a.objects.collections.Map();
@@ -433,12 +433,12 @@ _tag.Initialize();
 final int columnStep = 1;
 // This follows the same column rule as _getitemsinfavourite: the final column is skipped.
 final int columnLimit = (int) (_c1.getColumnCount()-2);
-_j = (int) (0) ;
+_j = 0 ;
 for (;_j <= columnLimit ;_j = _j + columnStep ) {
-_tag.Put((Object)(_c1.GetColumnName(_j)),(Object)(_c1.GetString2(_j)));
+_tag.Put(_c1.GetColumnName(_j),_c1.GetString2(_j));
  }
 };
-_m.Put((Object)(_c1.GetString("id")),_tag.getObject());
+_m.Put(_c1.GetString("id"),_tag.getObject());
  }
 };
  } 
@@ -463,7 +463,7 @@ _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT * FROM localplay O
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
 _tag = new anywheresoftware.b4a.objects.collections.Map();
@@ -472,12 +472,12 @@ _tag.Initialize();
 final int columnStep = 1;
 // All columns are copied here, including the save time and the three part states.
 final int columnLimit = (int) (_c1.getColumnCount()-1);
-_j = (int) (0) ;
+_j = 0 ;
 for (;_j <= columnLimit ;_j = _j + columnStep ) {
-_tag.Put((Object)(_c1.GetColumnName(_j)),(Object)(_c1.GetString2(_j)));
+_tag.Put(_c1.GetColumnName(_j),_c1.GetString2(_j));
  }
 };
-_m.Put((Object)(_c1.GetString("id")),_tag.getObject());
+_m.Put(_c1.GetString("id"),_tag.getObject());
  }
 };
  } 
@@ -502,24 +502,24 @@ _c1.setObject((android.database.Cursor)(_db.ExecQuery2("SELECT * FROM playlist W
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
 _tag = new anywheresoftware.b4a.objects.collections.Map();
 _tag.Initialize();
 // column 0 holds the row pointer; it is only copied when asked for
 if (_withpointer==Common.True) { 
-_j = (int) (0);}
+_j = 0;}
 else {
-_j = (int) (1);};
+_j = 1;};
 {
 final int columnStep = 1;
 final int columnLimit = (int) (_c1.getColumnCount()-1);
 for (;_j <= columnLimit ;_j = _j + columnStep ) {
-_tag.Put((Object)(_c1.GetColumnName(_j)),(Object)(_c1.GetString2(_j)));
+_tag.Put(_c1.GetColumnName(_j),_c1.GetString2(_j));
  }
 };
-_m.Put((Object)(_c1.GetString("id")),_tag.getObject());
+_m.Put(_c1.GetString("id"),_tag.getObject());
  }
 };
 _c1.Close();
@@ -546,34 +546,34 @@ _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT count(*) as num, p
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
 // describe the playlist like a list item so it can be shown with the other items
 _mytag = new anywheresoftware.b4a.objects.collections.Map();
 _mytag.Initialize();
-_mytag.Put((Object)("kind"),(Object)("#customplaylist"));
-_mytag.Put((Object)("id"),(Object)(_c1.GetString("playlistname")));
-_mytag.Put((Object)("title"),(Object)(_c1.GetString("playlistname")));
-_mytag.Put((Object)("description"),(Object)(""));
-_mytag.Put((Object)("publishedat"),(Object)(""));
-_mytag.Put((Object)("imageurl"),(Object)(_c1.GetString("imageurl")));
-_mytag.Put((Object)("channelid"),(Object)(""));
-_mytag.Put((Object)("channeltitle"),(Object)(""));
-_mytag.Put((Object)("duration"),(Object)("00:00"));
-_mytag.Put((Object)("definition"),(Object)(""));
-_mytag.Put((Object)("dislikecount"),(Object)("0"));
-_mytag.Put((Object)("likecount"),(Object)("0"));
-_mytag.Put((Object)("viewcount"),(Object)("0"));
-_mytag.Put((Object)("videocount"),(Object)(_c1.GetString("num")));
-_mytag.Put((Object)("subscribercount"),(Object)("0"));
-_mytag.Put((Object)("commentcount"),(Object)("0"));
-_mytag.Put((Object)("islive"),(Object)("0"));
-_mytag.Put((Object)("isad"),(Object)("0"));
-_mytag.Put((Object)("ismix"),(Object)("0"));
-_mytag.Put((Object)("autogenerated"),(Object)("0"));
-_mytag.Put((Object)("updatedat"),(Object)(""));
-_m.Put((Object)(_c1.GetString("playlistname")),_mytag.getObject());
+_mytag.Put("kind","#customplaylist");
+_mytag.Put("id",_c1.GetString("playlistname"));
+_mytag.Put("title",_c1.GetString("playlistname"));
+_mytag.Put("description","");
+_mytag.Put("publishedat","");
+_mytag.Put("imageurl",_c1.GetString("imageurl"));
+_mytag.Put("channelid","");
+_mytag.Put("channeltitle","");
+_mytag.Put("duration","00:00");
+_mytag.Put("definition","");
+_mytag.Put("dislikecount","0");
+_mytag.Put("likecount","0");
+_mytag.Put("viewcount","0");
+_mytag.Put("videocount",_c1.GetString("num"));
+_mytag.Put("subscribercount","0");
+_mytag.Put("commentcount","0");
+_mytag.Put("islive","0");
+_mytag.Put("isad","0");
+_mytag.Put("ismix","0");
+_mytag.Put("autogenerated","0");
+_mytag.Put("updatedat","");
+_m.Put(_c1.GetString("playlistname"),_mytag.getObject());
  }
 };
  } 
@@ -598,7 +598,7 @@ java.util.Arrays.fill(_s,"");
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
 _s[_i] = _c1.GetString("playlistname");
@@ -610,7 +610,7 @@ _s[_i] = _c1.GetString("playlistname");
 Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),Common.False);
 crashlog._logException(_ba,"favouritedb/getplaylistnames4popupmenu",Common.LastException(_ba));
 // Callers get a zero-length array instead of a partial one.
-_s = new String[(int) (0)];
+_s = new String[0];
  };
 return _s;
 }
@@ -643,33 +643,33 @@ _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT count(*) as num, p
 {
 final int step = 1;
 final int limit = (int) (_c1.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
 _mytag = new anywheresoftware.b4a.objects.collections.Map();
 _mytag.Initialize();
-_mytag.Put((Object)("kind"),(Object)("#customplaylist"));
-_mytag.Put((Object)("id"),(Object)(_c1.GetString("playlistname")));
-_mytag.Put((Object)("title"),(Object)(_c1.GetString("playlistname")));
-_mytag.Put((Object)("description"),(Object)(""));
-_mytag.Put((Object)("publishedat"),(Object)(""));
-_mytag.Put((Object)("imageurl"),(Object)(_c1.GetString("imageurl")));
-_mytag.Put((Object)("channelid"),(Object)(""));
-_mytag.Put((Object)("channeltitle"),(Object)(""));
-_mytag.Put((Object)("duration"),(Object)("00:00"));
-_mytag.Put((Object)("definition"),(Object)(""));
-_mytag.Put((Object)("dislikecount"),(Object)("0"));
-_mytag.Put((Object)("likecount"),(Object)("0"));
-_mytag.Put((Object)("viewcount"),(Object)("0"));
-_mytag.Put((Object)("videocount"),(Object)(_c1.GetString("num")));
-_mytag.Put((Object)("subscribercount"),(Object)("0"));
-_mytag.Put((Object)("commentcount"),(Object)("0"));
-_mytag.Put((Object)("islive"),(Object)("0"));
-_mytag.Put((Object)("isad"),(Object)("0"));
-_mytag.Put((Object)("ismix"),(Object)("0"));
-_mytag.Put((Object)("autogenerated"),(Object)("0"));
-_mytag.Put((Object)("updatedat"),(Object)(""));
-_m.Put((Object)(_c1.GetString("playlistname")),_mytag.getObject());
+_mytag.Put("kind","#customplaylist");
+_mytag.Put("id",_c1.GetString("playlistname"));
+_mytag.Put("title",_c1.GetString("playlistname"));
+_mytag.Put("description","");
+_mytag.Put("publishedat","");
+_mytag.Put("imageurl",_c1.GetString("imageurl"));
+_mytag.Put("channelid","");
+_mytag.Put("channeltitle","");
+_mytag.Put("duration","00:00");
+_mytag.Put("definition","");
+_mytag.Put("dislikecount","0");
+_mytag.Put("likecount","0");
+_mytag.Put("viewcount","0");
+_mytag.Put("videocount",_c1.GetString("num"));
+_mytag.Put("subscribercount","0");
+_mytag.Put("commentcount","0");
+_mytag.Put("islive","0");
+_mytag.Put("isad","0");
+_mytag.Put("ismix","0");
+_mytag.Put("autogenerated","0");
+_mytag.Put("updatedat","");
+_m.Put(_c1.GetString("playlistname"),_mytag.getObject());
  }
 };
  } 
@@ -717,7 +717,7 @@ public static String  _process_globals() throws Exception{
 // so the first read counts as a change.
 _db = new anywheresoftware.b4a.sql.SQL();
 _initialized = Common.True;
-_dbversion = (int) (0);
+_dbversion = 0;
 _datachanged = Common.True;
 return "";
 }
@@ -728,9 +728,9 @@ _b = Common.True;
 try {
 // Stripping "/channel/" here matches _isinfavourite, which strips it from the lookup id the same
 // way.
-_u = BA.ObjectToString(_o.GetValueAt((int) (1))).replace("/channel/","");
+_u = BA.ObjectToString(_o.GetValueAt(1)).replace("/channel/","");
 // the tenth value is stored empty, the save time is set by the database
-_db.ExecNonQuery2("INSERT INTO favourite VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,strftime('%s', 'now'))",Common.ArrayToList(new Object[]{_o.GetValueAt((int) (0)),(Object)(_u),_o.GetValueAt((int) (2)),_o.GetValueAt((int) (3)),_o.GetValueAt((int) (4)),_o.GetValueAt((int) (5)),_o.GetValueAt((int) (6)),_o.GetValueAt((int) (7)),_o.GetValueAt((int) (8)),(Object)(""),_o.GetValueAt((int) (10)),_o.GetValueAt((int) (11)),_o.GetValueAt((int) (12)),_o.GetValueAt((int) (13)),_o.GetValueAt((int) (14)),_o.GetValueAt((int) (15)),_o.GetValueAt((int) (16)),_o.GetValueAt((int) (17)),_o.GetValueAt((int) (18)),_o.GetValueAt((int) (19)),_o.GetValueAt((int) (20))}));
+_db.ExecNonQuery2("INSERT INTO favourite VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,strftime('%s', 'now'))",Common.ArrayToList(new Object[]{_o.GetValueAt(0),_u,_o.GetValueAt(2),_o.GetValueAt(3),_o.GetValueAt(4),_o.GetValueAt(5),_o.GetValueAt(6),_o.GetValueAt(7),_o.GetValueAt(8),"",_o.GetValueAt(10),_o.GetValueAt(11),_o.GetValueAt(12),_o.GetValueAt(13),_o.GetValueAt(14),_o.GetValueAt(15),_o.GetValueAt(16),_o.GetValueAt(17),_o.GetValueAt(18),_o.GetValueAt(19),_o.GetValueAt(20)}));
 _datachanged = Common.True;
 Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_save_favourite_finished")),Common.False);
  } 
@@ -751,7 +751,7 @@ public static boolean  _savehistory(anywheresoftware.b4a.BA _ba,anywheresoftware
 boolean _b = false;
 _b = Common.True;
 try {
-_db.ExecNonQuery2("INSERT INTO history VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,strftime('%s', 'now'))",Common.ArrayToList(new Object[]{_o.GetValueAt((int) (0)),_o.GetValueAt((int) (1)),_o.GetValueAt((int) (2)),_o.GetValueAt((int) (3)),_o.GetValueAt((int) (4)),_o.GetValueAt((int) (5)),_o.GetValueAt((int) (6)),_o.GetValueAt((int) (7)),_o.GetValueAt((int) (8)),(Object)(""),_o.GetValueAt((int) (10)),_o.GetValueAt((int) (11)),_o.GetValueAt((int) (12)),_o.GetValueAt((int) (13)),_o.GetValueAt((int) (14)),_o.GetValueAt((int) (15)),_o.GetValueAt((int) (16)),_o.GetValueAt((int) (17)),_o.GetValueAt((int) (18)),_o.GetValueAt((int) (19)),_o.GetValueAt((int) (20))}));
+_db.ExecNonQuery2("INSERT INTO history VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,strftime('%s', 'now'))",Common.ArrayToList(new Object[]{_o.GetValueAt(0),_o.GetValueAt(1),_o.GetValueAt(2),_o.GetValueAt(3),_o.GetValueAt(4),_o.GetValueAt(5),_o.GetValueAt(6),_o.GetValueAt(7),_o.GetValueAt(8),"",_o.GetValueAt(10),_o.GetValueAt(11),_o.GetValueAt(12),_o.GetValueAt(13),_o.GetValueAt(14),_o.GetValueAt(15),_o.GetValueAt(16),_o.GetValueAt(17),_o.GetValueAt(18),_o.GetValueAt(19),_o.GetValueAt(20)}));
 // keep only the 300 newest entries
 _db.ExecNonQuery("DELETE FROM history WHERE id Not IN (Select id FROM history ORDER BY savedate DESC LIMIT 300)");
 _datachanged = Common.True;
@@ -790,14 +790,14 @@ _cov = (String)(Common.IIf(_coverfile.equals(""),"-2","0"));
 _vid = (String)(Common.IIf(_videofile.equals(""),"-2","0"));
 _aud = (String)(Common.IIf(_audiofile.equals(""),"-2","0"));
 // The kind is rewritten only when it is exactly "#video"; any other kind is stored as given.
-if (_o.Get((Object)("kind")).equals((Object)("#video"))) { 
-_o.Put((Object)("kind"),(Object)("#offline"));
+if (_o.Get("kind").equals("#video")) { 
+_o.Put("kind","#offline");
  };
-_o.Put((Object)("description"),(Object)(""));
+_o.Put("description","");
 // Map value 3 is skipped, and values 0 to 22 otherwise fill the columns in order. The save time is
 // set by the database, and the three part states follow it. The caller's map is changed here: the
 // kind may become "#offline" and the description is emptied.
-_db.ExecNonQuery2("INSERT INTO localplay VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,strftime('%s', 'now'),?,?,?)",Common.ArrayToList(new Object[]{_o.GetValueAt((int) (0)),_o.GetValueAt((int) (1)),_o.GetValueAt((int) (2)),_o.GetValueAt((int) (4)),_o.GetValueAt((int) (5)),_o.GetValueAt((int) (6)),_o.GetValueAt((int) (7)),_o.GetValueAt((int) (8)),_o.GetValueAt((int) (9)),_o.GetValueAt((int) (10)),_o.GetValueAt((int) (11)),_o.GetValueAt((int) (12)),_o.GetValueAt((int) (13)),_o.GetValueAt((int) (14)),_o.GetValueAt((int) (15)),_o.GetValueAt((int) (16)),_o.GetValueAt((int) (17)),_o.GetValueAt((int) (18)),_o.GetValueAt((int) (19)),_o.GetValueAt((int) (20)),_o.GetValueAt((int) (21)),_o.GetValueAt((int) (22)),(Object)(_cov),(Object)(_vid),(Object)(_aud)}));
+_db.ExecNonQuery2("INSERT INTO localplay VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,strftime('%s', 'now'),?,?,?)",Common.ArrayToList(new Object[]{_o.GetValueAt(0),_o.GetValueAt(1),_o.GetValueAt(2),_o.GetValueAt(4),_o.GetValueAt(5),_o.GetValueAt(6),_o.GetValueAt(7),_o.GetValueAt(8),_o.GetValueAt(9),_o.GetValueAt(10),_o.GetValueAt(11),_o.GetValueAt(12),_o.GetValueAt(13),_o.GetValueAt(14),_o.GetValueAt(15),_o.GetValueAt(16),_o.GetValueAt(17),_o.GetValueAt(18),_o.GetValueAt(19),_o.GetValueAt(20),_o.GetValueAt(21),_o.GetValueAt(22),_cov,_vid,_aud}));
 _datachanged = Common.True;
  } 
        catch (Exception e) {
@@ -824,7 +824,7 @@ _updateinfoinplaylist(_ba,_o);
 if (_isinplaylist(_ba,_o,_playlistname)==Common.False) { 
 // A null first value lets the database assign the pointer. The playlist name is stored last, after
 // the 21 map values.
-_db.ExecNonQuery2("INSERT INTO playlist VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",Common.ArrayToList(new Object[]{Common.Null,_o.GetValueAt((int) (0)),_o.GetValueAt((int) (1)),_o.GetValueAt((int) (2)),_o.GetValueAt((int) (3)),_o.GetValueAt((int) (4)),_o.GetValueAt((int) (5)),_o.GetValueAt((int) (6)),_o.GetValueAt((int) (7)),_o.GetValueAt((int) (8)),_o.GetValueAt((int) (9)),_o.GetValueAt((int) (10)),_o.GetValueAt((int) (11)),_o.GetValueAt((int) (12)),_o.GetValueAt((int) (13)),_o.GetValueAt((int) (14)),_o.GetValueAt((int) (15)),_o.GetValueAt((int) (16)),_o.GetValueAt((int) (17)),_o.GetValueAt((int) (18)),_o.GetValueAt((int) (19)),_o.GetValueAt((int) (20)),_playlistname}));
+_db.ExecNonQuery2("INSERT INTO playlist VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",Common.ArrayToList(new Object[]{Common.Null,_o.GetValueAt(0),_o.GetValueAt(1),_o.GetValueAt(2),_o.GetValueAt(3),_o.GetValueAt(4),_o.GetValueAt(5),_o.GetValueAt(6),_o.GetValueAt(7),_o.GetValueAt(8),_o.GetValueAt(9),_o.GetValueAt(10),_o.GetValueAt(11),_o.GetValueAt(12),_o.GetValueAt(13),_o.GetValueAt(14),_o.GetValueAt(15),_o.GetValueAt(16),_o.GetValueAt(17),_o.GetValueAt(18),_o.GetValueAt(19),_o.GetValueAt(20),_playlistname}));
 _datachanged = Common.True;
 Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_save_finished")),Common.False);
  }else {
@@ -890,7 +890,7 @@ _q.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_playlist.GetV
 // The map was read with the pointer included. Index 0 is the pointer and index 1 the first stored
 // value, so indexes 2 to 21 line up with id through updatedat. The target row is chosen by q's
 // pointer, never by id.
-_db.ExecNonQuery2("UPDATE playlist SET id = ?, title = ?, description = ?, publishedat = ?, imageurl= ?, channelid = ?,\n\t\t\tchanneltitle = ?, duration= ?, definition = ?, dislikecount = ?, likecount = ?, viewcount = ?, videocount = ?, \n\t\t\tsubscribercount = ?, commentcount = ?, islive = ?, isad = ?, ismix = ?, autogenerated = ?, updatedat = ? \n\t\t\tWHERE pointer = ?",Common.ArrayToList(new Object[]{_p.GetValueAt((int) (2)),_p.GetValueAt((int) (3)),_p.GetValueAt((int) (4)),_p.GetValueAt((int) (5)),_p.GetValueAt((int) (6)),_p.GetValueAt((int) (7)),_p.GetValueAt((int) (8)),_p.GetValueAt((int) (9)),_p.GetValueAt((int) (10)),_p.GetValueAt((int) (11)),_p.GetValueAt((int) (12)),_p.GetValueAt((int) (13)),_p.GetValueAt((int) (14)),_p.GetValueAt((int) (15)),_p.GetValueAt((int) (16)),_p.GetValueAt((int) (17)),_p.GetValueAt((int) (18)),_p.GetValueAt((int) (19)),_p.GetValueAt((int) (20)),_p.GetValueAt((int) (21)),_q.Get((Object)("pointer"))}));
+_db.ExecNonQuery2("UPDATE playlist SET id = ?, title = ?, description = ?, publishedat = ?, imageurl= ?, channelid = ?,\n\t\t\tchanneltitle = ?, duration= ?, definition = ?, dislikecount = ?, likecount = ?, viewcount = ?, videocount = ?, \n\t\t\tsubscribercount = ?, commentcount = ?, islive = ?, isad = ?, ismix = ?, autogenerated = ?, updatedat = ? \n\t\t\tWHERE pointer = ?",Common.ArrayToList(new Object[]{_p.GetValueAt(2),_p.GetValueAt(3),_p.GetValueAt(4),_p.GetValueAt(5),_p.GetValueAt(6),_p.GetValueAt(7),_p.GetValueAt(8),_p.GetValueAt(9),_p.GetValueAt(10),_p.GetValueAt(11),_p.GetValueAt(12),_p.GetValueAt(13),_p.GetValueAt(14),_p.GetValueAt(15),_p.GetValueAt(16),_p.GetValueAt(17),_p.GetValueAt(18),_p.GetValueAt(19),_p.GetValueAt(20),_p.GetValueAt(21),_q.Get("pointer")}));
  }
 };
 // This marks the transaction for commit. EndTransaction then commits the rewrites; without
@@ -914,7 +914,7 @@ _b = Common.True;
 try {
 // Every playlist row with this id is updated, whichever playlist it belongs to. Map values 2 to 20
 // must be in column order.
-_db.ExecNonQuery2("UPDATE playlist SET title = ?, description = ?, publishedat = ?, imageurl= ?, channelid = ?,\n\t\tchanneltitle = ?, duration= ?, definition = ?, dislikecount = ?, likecount = ?, viewcount = ?, videocount = ?, \n\t\tsubscribercount = ?, commentcount = ?, islive = ?, isad = ?, ismix = ?, autogenerated = ?, updatedat = ? \n\t\tWHERE id = ?",Common.ArrayToList(new Object[]{_o.GetValueAt((int) (2)),_o.GetValueAt((int) (3)),_o.GetValueAt((int) (4)),_o.GetValueAt((int) (5)),_o.GetValueAt((int) (6)),_o.GetValueAt((int) (7)),_o.GetValueAt((int) (8)),_o.GetValueAt((int) (9)),_o.GetValueAt((int) (10)),_o.GetValueAt((int) (11)),_o.GetValueAt((int) (12)),_o.GetValueAt((int) (13)),_o.GetValueAt((int) (14)),_o.GetValueAt((int) (15)),_o.GetValueAt((int) (16)),_o.GetValueAt((int) (17)),_o.GetValueAt((int) (18)),_o.GetValueAt((int) (19)),_o.GetValueAt((int) (20)),_o.Get((Object)("id"))}));
+_db.ExecNonQuery2("UPDATE playlist SET title = ?, description = ?, publishedat = ?, imageurl= ?, channelid = ?,\n\t\tchanneltitle = ?, duration= ?, definition = ?, dislikecount = ?, likecount = ?, viewcount = ?, videocount = ?, \n\t\tsubscribercount = ?, commentcount = ?, islive = ?, isad = ?, ismix = ?, autogenerated = ?, updatedat = ? \n\t\tWHERE id = ?",Common.ArrayToList(new Object[]{_o.GetValueAt(2),_o.GetValueAt(3),_o.GetValueAt(4),_o.GetValueAt(5),_o.GetValueAt(6),_o.GetValueAt(7),_o.GetValueAt(8),_o.GetValueAt(9),_o.GetValueAt(10),_o.GetValueAt(11),_o.GetValueAt(12),_o.GetValueAt(13),_o.GetValueAt(14),_o.GetValueAt(15),_o.GetValueAt(16),_o.GetValueAt(17),_o.GetValueAt(18),_o.GetValueAt(19),_o.GetValueAt(20),_o.Get("id")}));
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -931,9 +931,9 @@ try {
 if (_needdownload) { 
 // _item[0] is the row id and _item[1] the column name of the part, so the column must be one of
 // cov, vid or aud. "1" records a finished download, "-1" the other outcome.
-_db.ExecNonQuery2("UPDATE localplay SET "+_item[(int) (1)]+" = '1' WHERE id = ?",Common.ArrayToList(new String[]{_item[(int) (0)]}));
+_db.ExecNonQuery2("UPDATE localplay SET "+_item[1]+" = '1' WHERE id = ?",Common.ArrayToList(new String[]{_item[0]}));
  }else {
-_db.ExecNonQuery2("UPDATE localplay SET "+_item[(int) (1)]+" = '-1' WHERE id = ?",Common.ArrayToList(new String[]{_item[(int) (0)]}));
+_db.ExecNonQuery2("UPDATE localplay SET "+_item[1]+" = '-1' WHERE id = ?",Common.ArrayToList(new String[]{_item[0]}));
  };
  } 
        catch (Exception e) {

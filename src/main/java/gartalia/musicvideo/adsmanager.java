@@ -126,7 +126,7 @@ return "";
 public String _adinterstitialad_adclosed() throws Exception{
 // When an interstitial closes, the playservice is told to run showWhileAds with True. The Audience
 // Network dismiss handler below does the same, so both providers end an interstitial the same way.
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_playservice.getObject()),"showWhileAds",(Object)(anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_playservice.getObject(),"showWhileAds",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String _adinterstitialad_adfailedtoload(String _errormessage) throws Exception{
@@ -210,7 +210,7 @@ return "";
 public String _auinterstitialad_interstitialdismissed() throws Exception{
 // This mirrors the AdMob close handler above, so playback handling after an interstitial does not
 // depend on which provider served it.
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_playservice.getObject()),"showWhileAds",(Object)(anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_playservice.getObject(),"showWhileAds",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String _auinterstitialad_interstitialdisplayed() throws Exception{
@@ -268,31 +268,31 @@ public String _calcbannerheight(int _layoutwidth) throws Exception{
 if (_starter._option_adprovider==0) { 
 // Heights are compared in current pixels, so the 400 and 720 thresholds scale with density. At 400
 // dip or less the banner is 50 dip.
-if (__c.GetDeviceLayoutValues(getActivityBA()).Height<=__c.DipToCurrent((int) (400))) { 
-_bannerheight = __c.DipToCurrent((int) (50));
+if (__c.GetDeviceLayoutValues(getActivityBA()).Height<=__c.DipToCurrent(400)) { 
+_bannerheight = __c.DipToCurrent(50);
  }else 
-{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent((int) (400)) && __c.GetDeviceLayoutValues(getActivityBA()).Height<=__c.DipToCurrent((int) (720))) { 
-_bannerheight = __c.DipToCurrent((int) (50));
+{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent(400) && __c.GetDeviceLayoutValues(getActivityBA()).Height<=__c.DipToCurrent(720)) { 
+_bannerheight = __c.DipToCurrent(50);
  }else 
-{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent((int) (720)) && __c.GetDeviceLayoutValues(getActivityBA()).getApproximateScreenSize()<=6.5) { 
-_bannerheight = __c.DipToCurrent((int) (60));
+{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent(720) && __c.GetDeviceLayoutValues(getActivityBA()).getApproximateScreenSize()<=6.5) { 
+_bannerheight = __c.DipToCurrent(60);
  }else 
-{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent((int) (720)) && __c.GetDeviceLayoutValues(getActivityBA()).getApproximateScreenSize()>6.5) { 
-_bannerheight = __c.DipToCurrent((int) (90));
+{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent(720) && __c.GetDeviceLayoutValues(getActivityBA()).getApproximateScreenSize()>6.5) { 
+_bannerheight = __c.DipToCurrent(90);
  }}}}
 ;
  }else 
 { if (_starter._option_adprovider==1) { 
 // For provider 1, every height up to 720 dip gives a 50 dip banner. Only screens taller than 720
 // dip with an approximate size over 6.5 get 90 dip.
-if (__c.GetDeviceLayoutValues(getActivityBA()).Height<=__c.DipToCurrent((int) (720))) { 
-_bannerheight = __c.DipToCurrent((int) (50));
+if (__c.GetDeviceLayoutValues(getActivityBA()).Height<=__c.DipToCurrent(720)) { 
+_bannerheight = __c.DipToCurrent(50);
  }else 
-{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent((int) (720)) && __c.GetDeviceLayoutValues(getActivityBA()).getApproximateScreenSize()<=6.5) { 
-_bannerheight = __c.DipToCurrent((int) (50));
+{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent(720) && __c.GetDeviceLayoutValues(getActivityBA()).getApproximateScreenSize()<=6.5) { 
+_bannerheight = __c.DipToCurrent(50);
  }else 
-{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent((int) (720)) && __c.GetDeviceLayoutValues(getActivityBA()).getApproximateScreenSize()>6.5) { 
-_bannerheight = __c.DipToCurrent((int) (90));
+{ if (__c.GetDeviceLayoutValues(getActivityBA()).Height>__c.DipToCurrent(720) && __c.GetDeviceLayoutValues(getActivityBA()).getApproximateScreenSize()>6.5) { 
+_bannerheight = __c.DipToCurrent(90);
  }}}
 ;
  }}
@@ -308,11 +308,11 @@ _layoutwidth = 0;
 // Both ad flags start true, so ads are on until some other code turns them off.
 _adsenabled = __c.True;
 _adsenabled2 = __c.True;
-_bannerheight = __c.DipToCurrent((int) (0));
-_interstitialcounter = (int) (0);
-_currentadindex = __c.DipToCurrent((int) (0));
+_bannerheight = __c.DipToCurrent(0);
+_interstitialcounter = 0;
+_currentadindex = __c.DipToCurrent(0);
 // The preload count starts at 3. The interstitial counter and current ad index start at 0.
-_preloadcount = (int) (3);
+_preloadcount = 3;
 _bannertimer = new anywheresoftware.b4a.objects.Timer();
 _auplayerbannertimer = new anywheresoftware.b4a.objects.Timer();
 _admobnativead = new valsaLin.admob_nativeunified2();
@@ -334,31 +334,31 @@ _auplayernativeids2 = new anywheresoftware.b4a.objects.collections.List();
 _admobappid = "YOUR_ADMOB_APP_ID";
 // Two player banner unit ids are stored, at indices 0 and 1. Code that indexes this array must
 // stay within that range.
-_adplayerbannerids = new String[(int) (2)];
+_adplayerbannerids = new String[2];
 // The array is filled with empty strings first, so no slot is ever null, even if fewer ids are
 // assigned than the array length.
 java.util.Arrays.fill(_adplayerbannerids,"");
-_adplayerbannerids[(int) (0)] = "YOUR_ADMOB_BANNER_UNIT_ID_1";
-_adplayerbannerids[(int) (1)] = "YOUR_ADMOB_BANNER_UNIT_ID_2";
+_adplayerbannerids[0] = "YOUR_ADMOB_BANNER_UNIT_ID_1";
+_adplayerbannerids[1] = "YOUR_ADMOB_BANNER_UNIT_ID_2";
 // The native and interstitial id arrays each hold one entry, so only index 0 is valid.
-_admobnativeids = new String[(int) (1)];
+_admobnativeids = new String[1];
 java.util.Arrays.fill(_admobnativeids,"");
-_admobnativeids[(int) (0)] = "YOUR_ADMOB_NATIVE_UNIT_ID";
-_admobinterstitialids = new String[(int) (1)];
+_admobnativeids[0] = "YOUR_ADMOB_NATIVE_UNIT_ID";
+_admobinterstitialids = new String[1];
 java.util.Arrays.fill(_admobinterstitialids,"");
-_admobinterstitialids[(int) (0)] = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+_admobinterstitialids[0] = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
 // Audience Network placement ids mirror the AdMob player banners, with two slots at indices 0 and
 // 1.
-_audienceplacementids = new String[(int) (2)];
+_audienceplacementids = new String[2];
 java.util.Arrays.fill(_audienceplacementids,"");
-_audienceplacementids[(int) (0)] = "YOUR_AUDIENCE_PLACEMENT_ID_1";
-_audienceplacementids[(int) (1)] = "YOUR_AUDIENCE_PLACEMENT_ID_2";
-_audiencenativeids = new String[(int) (1)];
+_audienceplacementids[0] = "YOUR_AUDIENCE_PLACEMENT_ID_1";
+_audienceplacementids[1] = "YOUR_AUDIENCE_PLACEMENT_ID_2";
+_audiencenativeids = new String[1];
 java.util.Arrays.fill(_audiencenativeids,"");
-_audiencenativeids[(int) (0)] = "YOUR_AUDIENCE_NATIVE_PLACEMENT_ID";
-_audienceinterstitialids = new String[(int) (1)];
+_audiencenativeids[0] = "YOUR_AUDIENCE_NATIVE_PLACEMENT_ID";
+_audienceinterstitialids = new String[1];
 java.util.Arrays.fill(_audienceinterstitialids,"");
-_audienceinterstitialids[(int) (0)] = "YOUR_AUDIENCE_INTERSTITIAL_PLACEMENT_ID";
+_audienceinterstitialids[0] = "YOUR_AUDIENCE_INTERSTITIAL_PLACEMENT_ID";
 return "";
 }
 
@@ -557,37 +557,37 @@ _adtemplaterows.Initialize();
 _adtemplaterows.Clear();
 // Rounded accent fill with 5dip corners and no border, used only by the row at line 34.
 ColorDrawable accentDrawable = new ColorDrawable();
-accentDrawable.Initialize2(starter._c_accenttranslucent,__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (0)),starter._c_accent);
+accentDrawable.Initialize2(starter._c_accenttranslucent,__c.DipToCurrent(5),__c.DipToCurrent(0),starter._c_accent);
 // Transparent fill with a 2dip light border at alpha 50. It is shared by the last two rows.
 ColorDrawable dividerDrawable = new ColorDrawable();
-dividerDrawable.Initialize2(__c.Colors.Transparent,__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (2)),__c.Colors.ARGB((int) (50),(int) (200),(int) (200),(int) (200)));
+dividerDrawable.Initialize2(__c.Colors.Transparent,__c.DipToCurrent(0),__c.DipToCurrent(2),__c.Colors.ARGB(50,200,200,200));
 // The cast truncates any fractional width. Every column to the right of the image is offset by
 // this value.
 int iv_width = (int) (starter._main_listviewitemsscale.width);
 // A one-element header row, unlike the 20-element rows that follow, so consumers must not assume a
 // fixed length.
-_adtemplaterows.Add((Object)(new Object[]{(Object)("Ad")}));
-_adtemplaterows.Add((Object)(new Object[]{__c.True,(Object)(__c.GetDeviceLayoutValues(getActivityBA()).Width-__c.DipToCurrent((int) (20))),__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (20)),__c.DipToCurrent((int) (15)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_adtemplaterows.Add((Object)(new Object[]{__c.True,__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (30)),__c.DipToCurrent((int) (15)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Gravity.LEFT),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adtemplaterows.Add(new Object[]{"Ad"});
+_adtemplaterows.Add(new Object[]{__c.True,__c.GetDeviceLayoutValues(getActivityBA()).Width-__c.DipToCurrent(20),__c.DipToCurrent(0),__c.DipToCurrent(20),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(5),__c.DipToCurrent(0),__c.DipToCurrent(30),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // The span is 2dip+iv_width plus screen-(37dip+iv_width), so the row ends 35dip before the right
 // edge. That is exactly where the row at line 36 begins.
-_adtemplaterows.Add((Object)(new Object[]{__c.True,(Object)(__c.DipToCurrent((int) (2))+iv_width),__c.DipToCurrent((int) (15)),(Object)(__c.GetDeviceLayoutValues(getActivityBA()).Width-(__c.DipToCurrent((int) (37))+iv_width)),__c.DipToCurrent((int) (20)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(starter._c_accent),(Object)(14),(Object)(__c.Typeface.DEFAULT_BOLD),(Object)(__c.Gravity.LEFT),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(2)+iv_width,__c.DipToCurrent(15),__c.GetDeviceLayoutValues(getActivityBA()).Width-(__c.DipToCurrent(37)+iv_width),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,starter._c_accent,14,__c.Typeface.DEFAULT_BOLD,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Its width subtracts 75dip instead of 37dip, leaving room for the 70dip-wide element at
 // screen-73dip in line 34.
-_adtemplaterows.Add((Object)(new Object[]{__c.True,(Object)(__c.DipToCurrent((int) (2))+iv_width),__c.DipToCurrent((int) (50)),(Object)(__c.GetDeviceLayoutValues(getActivityBA()).Width-(__c.DipToCurrent((int) (75))+iv_width)),__c.DipToCurrent((int) (70)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(starter._c_divider),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_adtemplaterows.Add((Object)(new Object[]{__c.True,(Object)(__c.DipToCurrent((int) (2))+iv_width),__c.DipToCurrent((int) (35)),__c.DipToCurrent((int) (30)),__c.DipToCurrent((int) (17)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(2)+iv_width,__c.DipToCurrent(50),__c.GetDeviceLayoutValues(getActivityBA()).Width-(__c.DipToCurrent(75)+iv_width),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(2)+iv_width,__c.DipToCurrent(35),__c.DipToCurrent(30),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Starts 30dip after the row at line 30, which is 30dip wide, so the two sit side by side at the
 // same top.
-_adtemplaterows.Add((Object)(new Object[]{__c.True,(Object)(__c.DipToCurrent((int) (32))+iv_width),__c.DipToCurrent((int) (35)),__c.DipToCurrent((int) (80)),__c.DipToCurrent((int) (17)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_adtemplaterows.Add((Object)(new Object[]{__c.True,(Object)(__c.DipToCurrent((int) (2))+iv_width),__c.DipToCurrent((int) (35)),(Object)(__c.GetDeviceLayoutValues(getActivityBA()).Width-(__c.DipToCurrent((int) (37))+iv_width)),__c.DipToCurrent((int) (17)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(32)+iv_width,__c.DipToCurrent(35),__c.DipToCurrent(80),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(2)+iv_width,__c.DipToCurrent(35),__c.GetDeviceLayoutValues(getActivityBA()).Width-(__c.DipToCurrent(37)+iv_width),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // The only view row whose first entry is False.
-_adtemplaterows.Add((Object)(new Object[]{__c.False,(Object)(__c.DipToCurrent((int) (2))+iv_width),__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (80)),__c.DipToCurrent((int) (20)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Red),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_adtemplaterows.Add((Object)(new Object[]{__c.True,(Object)(__c.GetDeviceLayoutValues(getActivityBA()).Width-__c.DipToCurrent((int) (73))),__c.DipToCurrent((int) (60)),__c.DipToCurrent((int) (70)),__c.DipToCurrent((int) (40)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(accentDrawable.getObject()),(Object)(__c.Null),(Object)(starter._c_background),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adtemplaterows.Add(new Object[]{__c.False,__c.DipToCurrent(2)+iv_width,__c.DipToCurrent(0),__c.DipToCurrent(80),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,__c.Colors.Red,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_adtemplaterows.Add(new Object[]{__c.True,__c.GetDeviceLayoutValues(getActivityBA()).Width-__c.DipToCurrent(73),__c.DipToCurrent(60),__c.DipToCurrent(70),__c.DipToCurrent(40),0,0,0,0,accentDrawable.getObject(),__c.Null,starter._c_background,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // The only row with non-zero values in entries 5 to 8, each 1dip. Its width is iv_width, which
 // ties the other columns' offsets to it.
-_adtemplaterows.Add((Object)(new Object[]{__c.True,__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (17)),(Object)(iv_width),__c.DipToCurrent((int) (100)),__c.DipToCurrent((int) (1)),__c.DipToCurrent((int) (1)),__c.DipToCurrent((int) (1)),__c.DipToCurrent((int) (1)),(Object)(dividerDrawable.getObject()),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(0),__c.DipToCurrent(17),iv_width,__c.DipToCurrent(100),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),dividerDrawable.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Spans from screen-35dip to screen-3dip: 32 by 32dip, with FILL gravity.
-_adtemplaterows.Add((Object)(new Object[]{__c.True,(Object)(__c.GetDeviceLayoutValues(getActivityBA()).Width-__c.DipToCurrent((int) (35))),__c.DipToCurrent((int) (17)),__c.DipToCurrent((int) (32)),__c.DipToCurrent((int) (32)),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(dividerDrawable.getObject()),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Gravity.FILL),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adtemplaterows.Add(new Object[]{__c.True,__c.GetDeviceLayoutValues(getActivityBA()).Width-__c.DipToCurrent(35),__c.DipToCurrent(17),__c.DipToCurrent(32),__c.DipToCurrent(32),0,0,0,0,dividerDrawable.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Gravity.FILL,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 return "";
 }
 
@@ -883,40 +883,40 @@ _layoutwidth = __c.GetDeviceLayoutValues(getActivityBA()).Height;
 _adplayernativelist.Initialize();
 _adplayernativelist.Clear();
 final anywheresoftware.b4a.objects.drawable.ColorDrawable _icon_2_roundbg = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_icon_2_roundbg.Initialize2(_starter._c_accenttranslucent,__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (0)),_starter._c_accent);
+_icon_2_roundbg.Initialize2(_starter._c_accenttranslucent,__c.DipToCurrent(5),__c.DipToCurrent(0),_starter._c_accent);
 final anywheresoftware.b4a.objects.drawable.ColorDrawable _icon_roundgray = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_icon_roundgray.Initialize2(__c.Colors.Transparent,__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (2)),__c.Colors.ARGB((int) (50),(int) (200),(int) (200),(int) (200)));
+_icon_roundgray.Initialize2(__c.Colors.Transparent,__c.DipToCurrent(0),__c.DipToCurrent(2),__c.Colors.ARGB(50,200,200,200));
 _itemimage_width = 0;
 _itemimage_width = (int) (_starter._main_listviewitemsscale.width);
 // The first entry is a one-item header and not an element spec, so consumers must skip index 0
 // before reading the 20-slot arrays.
-_adplayernativelist.Add((Object)(new Object[]{(Object)("Ad")}));
+_adplayernativelist.Add(new Object[]{"Ad"});
 // Slots 1 to 4 hold left, top, width and height in pixels, already converted with DipToCurrent.
 // Slots 5 to 8 hold padding, slot 9 the background drawable, slot 11 the colour and slot 12 the
 // text size.
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (20))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (20))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (5))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (30))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Gravity.LEFT),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adplayernativelist.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(20),__c.DipToCurrent(0),__c.DipToCurrent(20),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adplayernativelist.Add(new Object[]{__c.True,__c.DipToCurrent(5),__c.DipToCurrent(0),__c.DipToCurrent(30),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Width is layoutwidth minus (37dip + image width), which leaves room for the 32dip icon placed at
 // layoutwidth - 35dip. For example, with a 360 layout, an 80 image and a density of 1, this gives
 // 360 - 117 = 243.
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_itemimage_width),(Object)(__c.DipToCurrent((int) (15))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (37))+_itemimage_width)),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(_starter._c_accent),(Object)(14),(Object)(__c.Typeface.DEFAULT_BOLD),(Object)(__c.Gravity.LEFT),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adplayernativelist.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_itemimage_width,__c.DipToCurrent(15),_layoutwidth-(__c.DipToCurrent(37)+_itemimage_width),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,_starter._c_accent,14,__c.Typeface.DEFAULT_BOLD,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Width subtracts 75dip because this block sits beside the 70dip-wide button at layoutwidth -
 // 73dip.
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_itemimage_width),(Object)(__c.DipToCurrent((int) (50))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (75))+_itemimage_width)),(Object)(__c.DipToCurrent((int) (70))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(_starter._c_divider),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_itemimage_width),(Object)(__c.DipToCurrent((int) (35))),(Object)(__c.DipToCurrent((int) (30))),(Object)(__c.DipToCurrent((int) (17))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (32))+_itemimage_width),(Object)(__c.DipToCurrent((int) (35))),(Object)(__c.DipToCurrent((int) (80))),(Object)(__c.DipToCurrent((int) (17))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_itemimage_width),(Object)(__c.DipToCurrent((int) (35))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (37))+_itemimage_width)),(Object)(__c.DipToCurrent((int) (17))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adplayernativelist.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_itemimage_width,__c.DipToCurrent(50),_layoutwidth-(__c.DipToCurrent(75)+_itemimage_width),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adplayernativelist.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_itemimage_width,__c.DipToCurrent(35),__c.DipToCurrent(30),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_adplayernativelist.Add(new Object[]{__c.True,__c.DipToCurrent(32)+_itemimage_width,__c.DipToCurrent(35),__c.DipToCurrent(80),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_adplayernativelist.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_itemimage_width,__c.DipToCurrent(35),_layoutwidth-(__c.DipToCurrent(37)+_itemimage_width),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // The first slot is False here, unlike the other entries, so this red element is the only spec
 // that starts with that flag off.
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.False),(Object)(__c.DipToCurrent((int) (2))+_itemimage_width),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (80))),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Red),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adplayernativelist.Add(new Object[]{__c.False,__c.DipToCurrent(2)+_itemimage_width,__c.DipToCurrent(0),__c.DipToCurrent(80),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,__c.Colors.Red,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // The button background is the rounded accent drawable with a 5dip corner radius and no border.
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (73))),(Object)(__c.DipToCurrent((int) (60))),(Object)(__c.DipToCurrent((int) (70))),(Object)(__c.DipToCurrent((int) (40))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(_icon_2_roundbg.getObject()),(Object)(__c.Null),(Object)(_starter._c_background),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adplayernativelist.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(73),__c.DipToCurrent(60),__c.DipToCurrent(70),__c.DipToCurrent(40),0,0,0,0,_icon_2_roundbg.getObject(),__c.Null,_starter._c_background,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // The image box is inset by 1dip on every side so that the 2dip gray border of _icon_roundgray
 // stays visible.
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (17))),(Object)(_itemimage_width),(Object)(__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(_icon_roundgray.getObject()),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adplayernativelist.Add(new Object[]{__c.True,__c.DipToCurrent(0),__c.DipToCurrent(17),_itemimage_width,__c.DipToCurrent(100),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),_icon_roundgray.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // This shares the same ColorDrawable instance as the image box, so changing its style changes both
 // elements.
-_adplayernativelist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (35))),(Object)(__c.DipToCurrent((int) (17))),(Object)(__c.DipToCurrent((int) (32))),(Object)(__c.DipToCurrent((int) (32))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(_icon_roundgray.getObject()),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Gravity.FILL),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_adplayernativelist.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(35),__c.DipToCurrent(17),__c.DipToCurrent(32),__c.DipToCurrent(32),0,0,0,0,_icon_roundgray.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Gravity.FILL,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 return "";
 }
 
@@ -937,36 +937,36 @@ _d1 = new ColorDrawable();
 _d2 = new ColorDrawable();
 // Gray 1dip border with 5dip rounded corners on a transparent fill. This is used as the background
 // of the boxed view near the right edge.
-_d1.Initialize2(__c.Colors.Transparent,__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (1)),__c.Colors.Gray);
+_d1.Initialize2(__c.Colors.Transparent,__c.DipToCurrent(5),__c.DipToCurrent(1),__c.Colors.Gray);
 // Square-cornered 1dip border in a translucent light gray (alpha 50 of 255). It is shared as the
 // background of two rows, so changing it affects both.
-_d2.Initialize2(__c.Colors.Transparent,__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (1)),__c.Colors.ARGB((int) (50),(int) (200),(int) (200),(int) (200)));
+_d2.Initialize2(__c.Colors.Transparent,__c.DipToCurrent(0),__c.DipToCurrent(1),__c.Colors.ARGB(50,200,200,200));
 // Width of the left-hand column, taken from the starter's list item scale. Every text row is
 // shifted right by this value, and the first view after the text rows is exactly this wide.
 _itemspace = (int) (_starter._main_listviewitemsscale.width);
 // After the header, each entry describes one view of the native ad layout:
 // visibility, position, size, padding, background and text settings.
-_adplayernativelist2.Add(new Object[] {(Object)("Ad")});
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (20))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (20))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(__c.DipToCurrent((int) (5))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (30))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Gravity.LEFT),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
+_adplayernativelist2.Add(new Object[] {"Ad"});
+_adplayernativelist2.Add(new Object[] {__c.True,_layoutwidth-__c.DipToCurrent(20),__c.DipToCurrent(0),__c.DipToCurrent(20),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adplayernativelist2.Add(new Object[] {__c.True,__c.DipToCurrent(5),__c.DipToCurrent(0),__c.DipToCurrent(30),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Width is the layout width minus (37dip plus itemspace), so the row ends at 35dip from the right
 // edge, where the 32dip square row starts. For example, with layoutwidth 400, itemspace 60 and
 // density 1, it starts at x=62 and is 303 wide, ending at 365.
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_itemspace),(Object)(__c.DipToCurrent((int) (15))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (37))+_itemspace)),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(_starter._c_accent),(Object)(14),(Object)(__c.Typeface.DEFAULT_BOLD),(Object)(__c.Gravity.LEFT),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
+_adplayernativelist2.Add(new Object[] {__c.True,__c.DipToCurrent(2)+_itemspace,__c.DipToCurrent(15),_layoutwidth-(__c.DipToCurrent(37)+_itemspace),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,_starter._c_accent,14,__c.Typeface.DEFAULT_BOLD,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // This row is 38dip narrower than the row above, which leaves room for the 70dip-wide bordered box
 // placed at layoutwidth minus 73dip.
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_itemspace),(Object)(__c.DipToCurrent((int) (50))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (75))+_itemspace)),(Object)(__c.DipToCurrent((int) (70))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(_starter._c_divider),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_itemspace),(Object)(__c.DipToCurrent((int) (35))),(Object)(__c.DipToCurrent((int) (30))),(Object)(__c.DipToCurrent((int) (17))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
+_adplayernativelist2.Add(new Object[] {__c.True,__c.DipToCurrent(2)+_itemspace,__c.DipToCurrent(50),_layoutwidth-(__c.DipToCurrent(75)+_itemspace),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adplayernativelist2.Add(new Object[] {__c.True,__c.DipToCurrent(2)+_itemspace,__c.DipToCurrent(35),__c.DipToCurrent(30),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Starts 30dip to the right of the previous 30dip-wide row, so the two rows sit side by side on
 // the same 35dip line.
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(__c.DipToCurrent((int) (32))+_itemspace),(Object)(__c.DipToCurrent((int) (35))),(Object)(__c.DipToCurrent((int) (80))),(Object)(__c.DipToCurrent((int) (17))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_itemspace),(Object)(__c.DipToCurrent((int) (35))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (37))+_itemspace)),(Object)(__c.DipToCurrent((int) (17))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
+_adplayernativelist2.Add(new Object[] {__c.True,__c.DipToCurrent(32)+_itemspace,__c.DipToCurrent(35),__c.DipToCurrent(80),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_adplayernativelist2.Add(new Object[] {__c.True,__c.DipToCurrent(2)+_itemspace,__c.DipToCurrent(35),_layoutwidth-(__c.DipToCurrent(37)+_itemspace),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // This is the only row whose first value is False. Its text color is red.
-_adplayernativelist2.Add(new Object[] {(Object)(__c.False),(Object)(__c.DipToCurrent((int) (2))+_itemspace),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (80))),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Red),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (73))),(Object)(__c.DipToCurrent((int) (60))),(Object)(__c.DipToCurrent((int) (70))),(Object)(__c.DipToCurrent((int) (40))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(_d1.getObject()),(Object)(__c.Null),(Object)(_starter._c_divider),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
+_adplayernativelist2.Add(new Object[] {__c.False,__c.DipToCurrent(2)+_itemspace,__c.DipToCurrent(0),__c.DipToCurrent(80),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,__c.Colors.Red,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_adplayernativelist2.Add(new Object[] {__c.True,_layoutwidth-__c.DipToCurrent(73),__c.DipToCurrent(60),__c.DipToCurrent(70),__c.DipToCurrent(40),0,0,0,0,_d1.getObject(),__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Four 1dip values are set here and nowhere else; every other row uses 0 in those slots.
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (17))),(Object)(_itemspace),(Object)(__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(_d2.getObject()),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
-_adplayernativelist2.Add(new Object[] {(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (35))),(Object)(__c.DipToCurrent((int) (17))),(Object)(__c.DipToCurrent((int) (32))),(Object)(__c.DipToCurrent((int) (32))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(_d2.getObject()),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Gravity.FILL),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)});
+_adplayernativelist2.Add(new Object[] {__c.True,__c.DipToCurrent(0),__c.DipToCurrent(17),_itemspace,__c.DipToCurrent(100),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),_d2.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adplayernativelist2.Add(new Object[] {__c.True,_layoutwidth-__c.DipToCurrent(35),__c.DipToCurrent(17),__c.DipToCurrent(32),__c.DipToCurrent(32),0,0,0,0,_d2.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Gravity.FILL,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 return "";
 }
 
@@ -985,33 +985,33 @@ _auplayernativeids.Clear();
 _cd_btn = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // Shared button background: button color with 5dip rounded corners and no border, so the accent
 // border color has no visible effect.
-_cd_btn.Initialize2(_starter._c_accenttranslucent,__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (0)),_starter._c_accent);
+_cd_btn.Initialize2(_starter._c_accenttranslucent,__c.DipToCurrent(5),__c.DipToCurrent(0),_starter._c_accent);
 _cd_main = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // transparent fill with a light grey border
-_cd_main.Initialize2((int) (0),__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (2)),__c.Colors.ARGB((int) (50),(int) (200),(int) (200),(int) (200)));
+_cd_main.Initialize2(0,__c.DipToCurrent(0),__c.DipToCurrent(2),__c.Colors.ARGB(50,200,200,200));
 // _w is the width of the list item image area. Entries placed to its right start at 2dip + _w and
 // shrink by the same amount, so text columns stay aligned with the list rows.
 _w = (int) (_starter._main_listviewitemsscale.width);
 // each entry describes one view of the native ad layout (visibility, position, size, padding, background, colors, font, gravity)
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_auplayernativeids.Add(new Object[]{__c.True,__c.DipToCurrent(2),__c.DipToCurrent(0),__c.DipToCurrent(100),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Width is _layoutwidth minus (37dip + _w), leaving 35dip on the right for the 32dip square entry
 // that follows. For example, with _layoutwidth 400, _w 60 and density 1, this entry runs from x 62
 // to x 363.
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_w),(Object)(__c.DipToCurrent((int) (15))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (37))+_w)),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(_starter._c_accent),(Object)(14),(Object)(__c.Typeface.DEFAULT_BOLD),(Object)(__c.Gravity.LEFT),(Object)(__c.True),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_auplayernativeids.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_w,__c.DipToCurrent(15),_layoutwidth-(__c.DipToCurrent(37)+_w),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,_starter._c_accent,14,__c.Typeface.DEFAULT_BOLD,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Placed at _layoutwidth - 35dip, so it fills the space the two text entries leave free on the
 // right.
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (35))),(Object)(__c.DipToCurrent((int) (17))),(Object)(__c.DipToCurrent((int) (32))),(Object)(__c.DipToCurrent((int) (32))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(_cd_main.getObject()),__c.Null,__c.Null,__c.Null,__c.Null,(Object)(__c.Gravity.FILL),(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_w),(Object)(__c.DipToCurrent((int) (35))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (37))+_w)),(Object)(__c.DipToCurrent((int) (17))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(0xff888888),(Object)(12),__c.Null,__c.Null,(Object)(__c.True),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (150))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (140))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(0xff888888),(Object)(12),__c.Null,(Object)(__c.Gravity.RIGHT),(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_auplayernativeids.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(35),__c.DipToCurrent(17),__c.DipToCurrent(32),__c.DipToCurrent(32),0,0,0,0,(_cd_main.getObject()),__c.Null,__c.Null,__c.Null,__c.Null,__c.Gravity.FILL,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_w,__c.DipToCurrent(35),_layoutwidth-(__c.DipToCurrent(37)+_w),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,0xff888888,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(150),__c.DipToCurrent(0),__c.DipToCurrent(140),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,0xff888888,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Button anchored 73dip from the right edge, 70dip wide, so about 3dip of margin remains.
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (73))),(Object)(__c.DipToCurrent((int) (60))),(Object)(__c.DipToCurrent((int) (70))),(Object)(__c.DipToCurrent((int) (40))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(_cd_btn.getObject()),__c.Null,(Object)(_starter._c_background),(Object)(12),__c.Null,__c.Null,(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_auplayernativeids.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(73),__c.DipToCurrent(60),__c.DipToCurrent(70),__c.DipToCurrent(40),0,0,0,0,(_cd_btn.getObject()),__c.Null,_starter._c_background,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // The first field is False for this entry and the next one, so they are listed but not shown.
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.False),(Object)(__c.DipToCurrent((int) (75))),(Object)(__c.DipToCurrent((int) (115))),(Object)(_layoutwidth-__c.DipToCurrent((int) (75))),(Object)(__c.DipToCurrent((int) (25))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(0xff888888),(Object)(12),__c.Null,__c.Null,(Object)(__c.True),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.False),(Object)(_layoutwidth-__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (90))),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(0xff888888),(Object)(12),__c.Null,(Object)(__c.Gravity.RIGHT),(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_w),(Object)(__c.DipToCurrent((int) (50))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (75))+_w)),(Object)(__c.DipToCurrent((int) (70))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(_starter._c_divider),(Object)(12),__c.Null,__c.Null,(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_auplayernativeids.Add(new Object[]{__c.False,__c.DipToCurrent(75),__c.DipToCurrent(115),_layoutwidth-__c.DipToCurrent(75),__c.DipToCurrent(25),0,0,0,0,__c.Null,__c.Null,0xff888888,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids.Add(new Object[]{__c.False,_layoutwidth-__c.DipToCurrent(100),__c.DipToCurrent(0),__c.DipToCurrent(90),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,0xff888888,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_w,__c.DipToCurrent(50),_layoutwidth-(__c.DipToCurrent(75)+_w),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Only entry with 1dip padding on every side, which keeps its content inside the 2dip grey border
 // of the shared drawable.
-_auplayernativeids.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (17))),(Object)(_w),(Object)(__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(_cd_main.getObject()),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_auplayernativeids.Add(new Object[]{__c.True,__c.DipToCurrent(0),__c.DipToCurrent(17),_w,__c.DipToCurrent(100),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),(_cd_main.getObject()),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 return "";
 }
 
@@ -1024,29 +1024,29 @@ int _aulistviewitemheight = 0;
 _auplayernativeids2.Initialize();
 _auplayernativeids2.Clear();
 _colord = new ColorDrawable();
-_colord.Initialize2(__c.Colors.Transparent,__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (1)),__c.Colors.Gray);
+_colord.Initialize2(__c.Colors.Transparent,__c.DipToCurrent(5),__c.DipToCurrent(1),__c.Colors.Gray);
 _colordd = new ColorDrawable();
-_colordd.Initialize2(__c.Colors.Transparent,__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (1)),__c.Colors.ARGB((int) (50),(int) (200),(int) (200),(int) (200)));
+_colordd.Initialize2(__c.Colors.Transparent,__c.DipToCurrent(0),__c.DipToCurrent(1),__c.Colors.ARGB(50,200,200,200));
 // The list item width is reused as the width of the square image slot; the text views start just
 // right of it.
 _aulistviewitemheight = (int) (_starter._main_listviewitemsscale.width);
 // each entry describes one view of the native ad layout: position and size, padding, background, text color and size, typeface, gravity and flags
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2),__c.DipToCurrent(0),__c.DipToCurrent(100),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Left is 2 dip plus the slot width, and width is the layout width minus 37 dip and the slot
 // width. If the slot is wider than the layout, this width turns negative.
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_aulistviewitemheight),(Object)(__c.DipToCurrent((int) (15))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (37))+_aulistviewitemheight)),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(_starter._c_accent),(Object)(14),(Object)(__c.Typeface.DEFAULT_BOLD),(Object)(__c.Gravity.LEFT),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_aulistviewitemheight,__c.DipToCurrent(15),_layoutwidth-(__c.DipToCurrent(37)+_aulistviewitemheight),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,_starter._c_accent,14,__c.Typeface.DEFAULT_BOLD,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Placed 35 dip in from the right edge as a 32 by 32 dip square.
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (35))),(Object)(__c.DipToCurrent((int) (17))),(Object)(__c.DipToCurrent((int) (32))),(Object)(__c.DipToCurrent((int) (32))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(_colordd.getObject()),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Gravity.FILL),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_aulistviewitemheight),(Object)(__c.DipToCurrent((int) (35))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (37))+_aulistviewitemheight)),(Object)(__c.DipToCurrent((int) (17))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (150))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (140))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Gravity.RIGHT),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_layoutwidth-__c.DipToCurrent((int) (73))),(Object)(__c.DipToCurrent((int) (60))),(Object)(__c.DipToCurrent((int) (70))),(Object)(__c.DipToCurrent((int) (40))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(_colord.getObject()),(Object)(__c.Null),(Object)(_starter._c_divider),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_auplayernativeids2.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(35),__c.DipToCurrent(17),__c.DipToCurrent(32),__c.DipToCurrent(32),0,0,0,0,_colordd.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Gravity.FILL,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_aulistviewitemheight,__c.DipToCurrent(35),_layoutwidth-(__c.DipToCurrent(37)+_aulistviewitemheight),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids2.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(150),__c.DipToCurrent(0),__c.DipToCurrent(140),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids2.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(73),__c.DipToCurrent(60),__c.DipToCurrent(70),__c.DipToCurrent(40),0,0,0,0,_colord.getObject(),__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // The leading False marks this entry apart from the others, which all start with True.
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.False),(Object)(__c.DipToCurrent((int) (75))),(Object)(__c.DipToCurrent((int) (115))),(Object)(_layoutwidth-__c.DipToCurrent((int) (75))),(Object)(__c.DipToCurrent((int) (25))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.True),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.False),(Object)(_layoutwidth-__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (90))),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Colors.Gray),(Object)(12),(Object)(__c.Null),(Object)(__c.Gravity.RIGHT),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_aulistviewitemheight),(Object)(__c.DipToCurrent((int) (50))),(Object)(_layoutwidth-(__c.DipToCurrent((int) (75))+_aulistviewitemheight)),(Object)(__c.DipToCurrent((int) (70))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(Object)(__c.Null),(Object)(__c.Null),(Object)(_starter._c_divider),(Object)(12),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_auplayernativeids2.Add(new Object[]{__c.False,__c.DipToCurrent(75),__c.DipToCurrent(115),_layoutwidth-__c.DipToCurrent(75),__c.DipToCurrent(25),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids2.Add(new Object[]{__c.False,_layoutwidth-__c.DipToCurrent(100),__c.DipToCurrent(0),__c.DipToCurrent(90),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_aulistviewitemheight,__c.DipToCurrent(50),_layoutwidth-(__c.DipToCurrent(75)+_aulistviewitemheight),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // This view starts at left 0 with the slot width and 1 dip padding on each side, over the thin
 // border drawable.
-_auplayernativeids2.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (17))),(Object)(_aulistviewitemheight),(Object)(__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(_colordd.getObject()),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.Null),(Object)(__c.False)}));
+_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(0),__c.DipToCurrent(17),_aulistviewitemheight,__c.DipToCurrent(100),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),_colordd.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 return "";
 }
 public String _show_admainbannerad(ActivityWrapper _appwindow) throws Exception{
@@ -1054,9 +1054,9 @@ try {
 // The ad ids array must hold at least one entry; index 0 is the only id used. Width and height are
 // divided by the device scale to give dip sizes, e.g. a 1080 px wide screen at scale 3 gives a 360
 // dip banner.
-_admobmainbannerad.initializeAd2(ba,"adBannerAd",_adplayerbannerids[(int) (0)],(int) (__c.GetDeviceLayoutValues(getActivityBA()).Width/(double)__c.GetDeviceLayoutValues(getActivityBA()).Scale),(int) (_bannerheight/(double)__c.GetDeviceLayoutValues(getActivityBA()).Scale));
+_admobmainbannerad.initializeAd2(ba,"adBannerAd",_adplayerbannerids[0],(int) (__c.GetDeviceLayoutValues(getActivityBA()).Width/(double)__c.GetDeviceLayoutValues(getActivityBA()).Scale),(int) (_bannerheight/(double)__c.GetDeviceLayoutValues(getActivityBA()).Scale));
 // the banner sits at the bottom of the screen
-_appwindow.AddView((View)(_admobmainbannerad.getObject()),__c.DipToCurrent((int) (0)),_main._screenheight-_bannerheight,__c.GetDeviceLayoutValues(getActivityBA()).Width,_bannerheight);
+_appwindow.AddView((View)(_admobmainbannerad.getObject()),__c.DipToCurrent(0),_main._screenheight-_bannerheight,__c.GetDeviceLayoutValues(getActivityBA()).Width,_bannerheight);
 _admobmainbannerad.loadAd();
  } 
        catch (Exception e16) {
@@ -1075,13 +1075,13 @@ _loadadmobinterstitialad();
 if (_interstitialcounter>=_starter._option_maxbackforshowads) { 
 // The reset comes before the loaded check, so if no ad is ready the turn is spent and the full
 // count starts again.
-_interstitialcounter = (int) (0);
+_interstitialcounter = 0;
 try {
 // A failure here is logged and swallowed, so the counter stays reset and the caller never sees the
 // exception.
 if (_admobinterstitialad.isLoaded()) { 
 // The play service is told before the ad takes the screen.
-__c.CallSubNew2(ba,(Object)(_playservice.getObject()),"showWhileAds",(Object)(__c.False));
+__c.CallSubNew2(ba,_playservice.getObject(),"showWhileAds",__c.False);
 _admobinterstitialad.ShowAd();
  };
  } 
@@ -1370,33 +1370,33 @@ if (_adsenabled) {
 if (_adstatuslist.IsInitialized()==__c.False) { 
 _adstatuslist.Initialize();
 ColorDrawable _acccd = new ColorDrawable();
-_acccd.Initialize2(starter._c_accenttranslucent,__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (0)),starter._c_accent);
+_acccd.Initialize2(starter._c_accenttranslucent,__c.DipToCurrent(5),__c.DipToCurrent(0),starter._c_accent);
 ColorDrawable _pcd = new ColorDrawable();
-_pcd.Initialize2(__c.Colors.Transparent,__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (2)),__c.Colors.ARGB((int) (0x32),(int) (0xc8),(int) (0xc8),(int) (0xc8)));
+_pcd.Initialize2(__c.Colors.Transparent,__c.DipToCurrent(0),__c.DipToCurrent(2),__c.Colors.ARGB(0x32,0xc8,0xc8,0xc8));
 // The thumbnail takes 80% of the list item scale width, e.g. a width of 200 gives 160; in
 // orientation mode 1 it is a fixed 178 dip instead.
 int _thumbwidth = (int) (starter._main_listviewitemsscale.width*0.8);
 if (starter._orientagionmode==1) { 
-_thumbwidth = __c.DipToCurrent((int) (178));
+_thumbwidth = __c.DipToCurrent(178);
  };
  // Each entry holds the layout and style of one element of the native ad view.
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_adstatuslist.Add(new Object[]{__c.True,__c.DipToCurrent(2),__c.DipToCurrent(0),__c.DipToCurrent(100),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Text starting right of the thumbnail spans the panel width less 37 dip and the thumbnail, so a
 // panel narrower than that yields a negative width.
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_thumbwidth),(Object)(__c.DipToCurrent((int) (15))),(Object)(_mynativepanel.getWidth()-(__c.DipToCurrent((int) (37))+_thumbwidth)),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(starter._c_accent),(Object)(14),(Object)(__c.Typeface.DEFAULT_BOLD),(Object)(__c.Gravity.LEFT),(Object)(__c.True),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_adstatuslist.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_thumbwidth,__c.DipToCurrent(15),_mynativepanel.getWidth()-(__c.DipToCurrent(37)+_thumbwidth),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,starter._c_accent,14,__c.Typeface.DEFAULT_BOLD,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // This element is anchored 35 dip from the right edge with a 32 by 32 dip box, so it sits inside
 // the 37 dip left free by the neighbouring text rows.
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_mynativepanel.getWidth()-__c.DipToCurrent((int) (35))),(Object)(__c.DipToCurrent((int) (17))),(Object)(__c.DipToCurrent((int) (32))),(Object)(__c.DipToCurrent((int) (32))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(_pcd.getObject()),__c.Null,__c.Null,__c.Null,__c.Null,(Object)(__c.Gravity.FILL),(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_thumbwidth),(Object)(__c.DipToCurrent((int) (35))),(Object)(_mynativepanel.getWidth()-(__c.DipToCurrent((int) (37))+_thumbwidth)),(Object)(__c.DipToCurrent((int) (17))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(__c.Colors.Gray),(Object)(12),__c.Null,__c.Null,(Object)(__c.True),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_mynativepanel.getWidth()-__c.DipToCurrent((int) (150))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (140))),(Object)(__c.DipToCurrent((int) (15))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(__c.Colors.Gray),(Object)(12),__c.Null,(Object)(__c.Gravity.RIGHT),(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(_mynativepanel.getWidth()-__c.DipToCurrent((int) (73))),(Object)(__c.DipToCurrent((int) (60))),(Object)(__c.DipToCurrent((int) (70))),(Object)(__c.DipToCurrent((int) (40))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),(_acccd.getObject()),__c.Null,(Object)(starter._c_background),(Object)(12),__c.Null,__c.Null,(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_adstatuslist.Add(new Object[]{__c.True,_mynativepanel.getWidth()-__c.DipToCurrent(35),__c.DipToCurrent(17),__c.DipToCurrent(32),__c.DipToCurrent(32),0,0,0,0,(_pcd.getObject()),__c.Null,__c.Null,__c.Null,__c.Null,__c.Gravity.FILL,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adstatuslist.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_thumbwidth,__c.DipToCurrent(35),_mynativepanel.getWidth()-(__c.DipToCurrent(37)+_thumbwidth),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_adstatuslist.Add(new Object[]{__c.True,_mynativepanel.getWidth()-__c.DipToCurrent(150),__c.DipToCurrent(0),__c.DipToCurrent(140),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adstatuslist.Add(new Object[]{__c.True,_mynativepanel.getWidth()-__c.DipToCurrent(73),__c.DipToCurrent(60),__c.DipToCurrent(70),__c.DipToCurrent(40),0,0,0,0,(_acccd.getObject()),__c.Null,starter._c_background,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // This entry and the next start with False, unlike the others, which start with True.
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.False),(Object)(__c.DipToCurrent((int) (75))),(Object)(__c.DipToCurrent((int) (115))),(Object)(_mynativepanel.getWidth()-__c.DipToCurrent((int) (75))),(Object)(__c.DipToCurrent((int) (25))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(__c.Colors.Gray),(Object)(12),__c.Null,__c.Null,(Object)(__c.True),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.False),(Object)(_mynativepanel.getWidth()-__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (90))),(Object)(__c.DipToCurrent((int) (20))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(__c.Colors.Gray),(Object)(12),__c.Null,(Object)(__c.Gravity.RIGHT),(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (2))+_thumbwidth),(Object)(__c.DipToCurrent((int) (50))),(Object)(_mynativepanel.getWidth()-(__c.DipToCurrent((int) (75))+_thumbwidth)),(Object)(__c.DipToCurrent((int) (70))),(Object)(0),(Object)(0),(Object)(0),(Object)(0),__c.Null,__c.Null,(Object)(starter._c_divider),(Object)(12),__c.Null,__c.Null,(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_adstatuslist.Add(new Object[]{__c.False,__c.DipToCurrent(75),__c.DipToCurrent(115),_mynativepanel.getWidth()-__c.DipToCurrent(75),__c.DipToCurrent(25),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_adstatuslist.Add(new Object[]{__c.False,_mynativepanel.getWidth()-__c.DipToCurrent(100),__c.DipToCurrent(0),__c.DipToCurrent(90),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_adstatuslist.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_thumbwidth,__c.DipToCurrent(50),_mynativepanel.getWidth()-(__c.DipToCurrent(75)+_thumbwidth),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Only this entry sets the four 1 dip values in positions five to eight; every other entry leaves
 // them at 0.
-_adstatuslist.Add((Object)(new Object[]{(Object)(__c.True),(Object)(__c.DipToCurrent((int) (0))),(Object)(__c.DipToCurrent((int) (17))),(Object)(_thumbwidth),(Object)(__c.DipToCurrent((int) (100))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(Object)(__c.DipToCurrent((int) (1))),(_pcd.getObject()),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,(Object)(__c.False),__c.Null,__c.Null,__c.Null,(Object)(__c.False)}));
+_adstatuslist.Add(new Object[]{__c.True,__c.DipToCurrent(0),__c.DipToCurrent(17),_thumbwidth,__c.DipToCurrent(100),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),(_pcd.getObject()),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
  };
 // Views left from an earlier load are removed before the ad is loaded again into the same panel.
 _mynativepanel.RemoveAllViews();
@@ -1425,7 +1425,7 @@ _auplayerbannerad.initializeAd(ba,"auBannerAd",_audienceplacementids[1],_auplaye
  };
 // The banner sits inset by 1 dip on every side. For example, a 300 px wide panel at density 2
 // gives a 296 px wide banner starting at x = 2.
-_pnlautoad.AddView((android.view.View)(_auplayerbannerad.getObject()),__c.DipToCurrent((int) (1)),__c.DipToCurrent((int) (1)),_pnlautoad.getWidth()-__c.DipToCurrent((int) (2)),_pnlautoad.getHeight()-__c.DipToCurrent((int) (2)));
+_pnlautoad.AddView((android.view.View)(_auplayerbannerad.getObject()),__c.DipToCurrent(1),__c.DipToCurrent(1),_pnlautoad.getWidth()-__c.DipToCurrent(2),_pnlautoad.getHeight()-__c.DipToCurrent(2));
 _auplayerbannerad.loadAd();
 // The timer is switched on only after the first load, so refresh ticks reload a banner that is
 // already placed in the panel.

@@ -96,7 +96,7 @@ public class remoteconfig extends anywheresoftware.b4a.B4AClass.ImplB4AClass imp
 					_wv = new anywheresoftware.b4a.objects.WebViewWrapper();
 					_wv.Initialize(ba,"wv");
 					_wv.setZoomEnabled(parent.__c.False);
-					_dialogpanel.AddView((android.view.View)(_wv.getObject()),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent((int) (0)),_dialogpanel.getWidth(),(int) (_dialogpanel.getHeight()));
+					_dialogpanel.AddView(_wv.getObject(),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(0),_dialogpanel.getWidth(),_dialogpanel.getHeight());
 					// In the asset HTML, %1% is replaced by the developer name and %2% by the app
 					// name. Every occurrence of each placeholder is replaced.
 					_wv.LoadHtml(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"privacy.html").replace("%1%",_developer).replace("%2%",_appname));
@@ -209,9 +209,9 @@ public static class ResumableSub_showManualDialog extends BA.ResumableSub {
 					_wv = new anywheresoftware.b4a.objects.WebViewWrapper();
 					_wv.Initialize(ba,"wv");
 					_wv.setZoomEnabled(parent.__c.False);
-					_dialogpanel.AddView((android.view.View)(_wv.getObject()),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent((int) (0)),_dialogpanel.getWidth(),(int) (_dialogpanel.getHeight()));
+					_dialogpanel.AddView(_wv.getObject(),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(0),_dialogpanel.getWidth(),_dialogpanel.getHeight());
 					_webviewextras1 = new uk.co.martinpearman.b4a.webkit.WebViewExtras();
-					_webviewextras1.Initialize((android.webkit.WebView)(_wv.getObject()));
+					_webviewextras1.Initialize(_wv.getObject());
 					if (true) break;
 
 				case 22:
@@ -335,12 +335,12 @@ public static class ResumableSub_showArticleDialog extends BA.ResumableSub {
 					_wv = new anywheresoftware.b4a.objects.WebViewWrapper();
 					_wv.Initialize(ba,"wv");
 					_wv.setZoomEnabled(parent.__c.False);
-					_dialogpanel.AddView((android.view.View)(_wv.getObject()),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent((int) (0)),_dialogpanel.getWidth(),(int) (_dialogpanel.getHeight()));
+					_dialogpanel.AddView(_wv.getObject(),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(0),_dialogpanel.getWidth(),_dialogpanel.getHeight());
 					_webviewextras1 = new uk.co.martinpearman.b4a.webkit.WebViewExtras();
-					_webviewextras1.Initialize((android.webkit.WebView)(_wv.getObject()));
+					_webviewextras1.Initialize(_wv.getObject());
 					_rndreferer = "";
 					// The Referer header is always sent empty.
-					_webviewextras1.LoadUrl2(_getnewarticle,parent.__c.createMap(new Object[] {(Object)("Referer"),(Object)(_rndreferer)}));
+					_webviewextras1.LoadUrl2(_getnewarticle,parent.__c.createMap(new Object[] {"Referer",_rndreferer}));
 					if (true) break;
 
 			}
@@ -438,7 +438,7 @@ public static class ResumableSub_showAppRate extends BA.ResumableSub {
 					// store page.
 					_uri = "market://details?id="+parent.__c.Application.getPackageName();
 					_market.Initialize(_market.ACTION_VIEW,_uri);
-					parent.__c.StartActivity(ba,(Object)(_market.getObject()));
+					parent.__c.StartActivity(ba,_market.getObject());
 					if (true) break;
 
 				case 13:
@@ -536,7 +536,7 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 
 				case 6:
 					this.state = 17;
-					parent.__c.CallSubDelayed(ba,(Object)(parent.mainPage.getObject()),"restartApp");
+					parent.__c.CallSubDelayed(ba,parent.mainPage.getObject(),"restartApp");
 					if (true) break;
 
 				case 8:
@@ -546,8 +546,8 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 					_setting = new de.donmanfred.FirebaseRemoteConfigwrapper.FirebaseRemoteConfigSettingsBuilder();
 					_setting.Initialize().setDeveloperModeEnabled(parent.__c.False);
 					_cfg.setConfigSettings(_setting.build());
-					_cfg.setDefaults3((int) (2));
-					_cfg.setDefaults(parent.__c.createMap(new Object[] {(Object)("keyoption"),(Object)("0,1,0,x")}));
+					_cfg.setDefaults3(2);
+					_cfg.setDefaults(parent.__c.createMap(new Object[] {"keyoption","0,1,0,x"}));
 					_cfg.fetch2(parent.starterPage._option_remoteconfigtimeout);
 					parent.__c.WaitFor("config_onfetchcomplete", ba, this, null);
 					this.state = 22;
@@ -556,7 +556,7 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 					this.state = 16;
 					// Only the exact string "0" disables server keys. Any other value, including
 					// the default's "0", behaves as described, and anything non-zero enables them.
-					if (_cfg_keyoption[(int) (2)].equals("0")) { 
+					if (_cfg_keyoption[2].equals("0")) { 
 						this.state = 11;
 					}else {
 						this.state = 13;
@@ -574,7 +574,7 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 
 				case 16:
 					this.state = 17;
-					parent.starterPage._preloadkey = _cfg_keyoption[(int) (3)];
+					parent.starterPage._preloadkey = _cfg_keyoption[3];
 					if (true) break;
 
 				case 17:
@@ -603,8 +603,8 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 					// so a keyoption with fewer than 4 fields throws. The error is logged in state
 					// 19, and the method still returns True through state 20.
 					_cfg_keyoption = parent.__c.Regex.Split(",",_cfg.getString("keyoption"));
-					parent.starterPage._option_providerid = (int) (Double.parseDouble(_cfg_keyoption[(int) (0)]));
-					parent.starterPage._option_streammode = (int) (Double.parseDouble(_cfg_keyoption[(int) (1)]));
+					parent.starterPage._option_providerid = (int) (Double.parseDouble(_cfg_keyoption[0]));
+					parent.starterPage._option_streammode = (int) (Double.parseDouble(_cfg_keyoption[1]));
 					if (true) break;
 
 			}
@@ -666,13 +666,13 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 					_setting = new de.donmanfred.FirebaseRemoteConfigwrapper.FirebaseRemoteConfigSettingsBuilder();
 					_setting.Initialize().setDeveloperModeEnabled(parent.__c.False);
 					_cfg.setConfigSettings(_setting.build());
-					_cfg.setDefaults3((int) (2));
+					_cfg.setDefaults3(2);
 					// The defaults give every key a comma list long enough for the indexes read
 					// below. _checkupdate has 5 fields, _adoption 5, _option 8 and keyoption 4. A
 					// remote value with fewer fields throws an index error, which is logged in
 					// state 108, and the remaining options keep their previous values.
-					_cfg.setDefaults(parent.__c.createMap(new Object[] {(Object)(parent.starterPage._defaultlocalplaytag+"_checkupdate"),(Object)(BA.NumberToString(parent.__c.Application.getVersionCode())+",0,"+parent.__c.Application.getPackageName()+",0,0"),(Object)(parent.starterPage._defaultlocalplaytag+"_adoption"),(Object)("0,0,3,1,3"),(Object)(parent.starterPage._defaultlocalplaytag+"_option"),(Object)("0,0,0,0,0,0,1,0"),(Object)("ytdata_apikey"),(Object)(""),(Object)("keyoption"),(Object)("0,0,0,x"),(Object)("prefixstat"),(Object)("")}));
-					_getsource = (int) (0);
+					_cfg.setDefaults(parent.__c.createMap(new Object[] {parent.starterPage._defaultlocalplaytag+"_checkupdate",BA.NumberToString(parent.__c.Application.getVersionCode())+",0,"+parent.__c.Application.getPackageName()+",0,0",parent.starterPage._defaultlocalplaytag+"_adoption","0,0,3,1,3",parent.starterPage._defaultlocalplaytag+"_option","0,0,0,0,0,0,1,0","ytdata_apikey","","keyoption","0,0,0,x","prefixstat",""}));
+					_getsource = 0;
 					if (true) break;
 
 				// The loop leaves only when getsource equals 2. Any other source keeps it
@@ -728,11 +728,11 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 				case 15:
 					this.state = 18;
 					this.catchState = 17;
-					parent.__c.CallSubNew(ba,(Object)(parent.starterPage.getObject()),"killForegroundNotification");
-					parent.__c.StopService(ba,(Object)(parent.firebaseMessaging.getObject()));
-					parent.__c.StopService(ba,(Object)(parent.playService.getObject()));
-					parent.__c.StopService(ba,(Object)(parent.localPlayPage.getObject()));
-					parent.__c.StopService(ba,(Object)(parent.starterPage.getObject()));
+					parent.__c.CallSubNew(ba,parent.starterPage.getObject(),"killForegroundNotification");
+					parent.__c.StopService(ba,parent.firebaseMessaging.getObject());
+					parent.__c.StopService(ba,parent.playService.getObject());
+					parent.__c.StopService(ba,parent.localPlayPage.getObject());
+					parent.__c.StopService(ba,parent.starterPage.getObject());
 					_dummyactivity.Finish();
 					parent.__c.ExitApplication();
 					if (true) break;
@@ -765,13 +765,13 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 					_cfg_keyoption = parent.__c.Regex.Split(",",_cfg.getString("keyoption"));
 					parent.starterPage._option_prefixstat = _cfg.getString("prefixstat");
 					// Adoption field 1 is never read here.
-					parent.starterPage._option_adprovider = (int) (Double.parseDouble(_cfg_adoption[(int) (0)]));
-					parent.starterPage._option_maxbackforshowads = (int) (Double.parseDouble(_cfg_adoption[(int) (2)]));
+					parent.starterPage._option_adprovider = (int) (Double.parseDouble(_cfg_adoption[0]));
+					parent.starterPage._option_maxbackforshowads = (int) (Double.parseDouble(_cfg_adoption[2]));
 					if (true) break;
 
 				case 22:
 					this.state = 29;
-					if (_cfg_adoption[(int) (3)].equals("0")) { 
+					if (_cfg_adoption[3].equals("0")) { 
 						this.state = 24;
 					}else {
 						this.state = 26;
@@ -789,12 +789,12 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 29:
 					this.state = 30;
-					parent.starterPage._adsmanager._preloadcount = (int) (Double.parseDouble(_cfg_adoption[(int) (4)]));
+					parent.starterPage._adsmanager._preloadcount = (int) (Double.parseDouble(_cfg_adoption[4]));
 					if (true) break;
 
 				case 30:
 					this.state = 37;
-					if (_cfg_option[(int) (0)].equals("0")) { 
+					if (_cfg_option[0].equals("0")) { 
 						this.state = 32;
 					}else {
 						this.state = 34;
@@ -816,7 +816,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 38:
 					this.state = 45;
-					if (_cfg_option[(int) (1)].equals("0")) { 
+					if (_cfg_option[1].equals("0")) { 
 						this.state = 40;
 					}else {
 						this.state = 42;
@@ -838,7 +838,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 46:
 					this.state = 53;
-					if (_cfg_option[(int) (2)].equals("0")) { 
+					if (_cfg_option[2].equals("0")) { 
 						this.state = 48;
 					}else {
 						this.state = 50;
@@ -860,7 +860,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 54:
 					this.state = 61;
-					if (_cfg_option[(int) (3)].equals("0")) { 
+					if (_cfg_option[3].equals("0")) { 
 						this.state = 56;
 					}else {
 						this.state = 58;
@@ -882,7 +882,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 62:
 					this.state = 69;
-					if (_cfg_option[(int) (4)].equals("0")) { 
+					if (_cfg_option[4].equals("0")) { 
 						this.state = 64;
 					}else {
 						this.state = 66;
@@ -904,7 +904,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 70:
 					this.state = 77;
-					if (_cfg_option[(int) (5)].equals("0")) { 
+					if (_cfg_option[5].equals("0")) { 
 						this.state = 72;
 					}else {
 						this.state = 74;
@@ -926,7 +926,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 78:
 					this.state = 85;
-					if (_cfg_option[(int) (6)].equals("0")) { 
+					if (_cfg_option[6].equals("0")) { 
 						this.state = 80;
 					}else {
 						this.state = 82;
@@ -944,14 +944,14 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 85:
 					this.state = 86;
-					parent.starterPage._option_minopenbeforebgplay = (int) (Double.parseDouble(_cfg_option[(int) (7)]));
-					parent.starterPage._option_providerid = (int) (Double.parseDouble(_cfg_keyoption[(int) (0)]));
-					parent.starterPage._option_streammode = (int) (Double.parseDouble(_cfg_keyoption[(int) (1)]));
+					parent.starterPage._option_minopenbeforebgplay = (int) (Double.parseDouble(_cfg_option[7]));
+					parent.starterPage._option_providerid = (int) (Double.parseDouble(_cfg_keyoption[0]));
+					parent.starterPage._option_streammode = (int) (Double.parseDouble(_cfg_keyoption[1]));
 					if (true) break;
 
 				case 86:
 					this.state = 93;
-					if (_cfg_keyoption[(int) (2)].equals("0")) { 
+					if (_cfg_keyoption[2].equals("0")) { 
 						this.state = 88;
 					}else {
 						this.state = 90;
@@ -969,7 +969,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 93:
 					this.state = 94;
-					parent.starterPage._preloadkey = _cfg_keyoption[(int) (3)];
+					parent.starterPage._preloadkey = _cfg_keyoption[3];
 					if (true) break;
 
 				case 94:
@@ -978,7 +978,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 					// installed version equals field 0, or field 4 is "0" and the version differs
 					// from field 0. With the default "versionCode,0,package,0,0", field 3 is "0"
 					// and the versions match, so the first case applies.
-					if ((_cfg_checkupdate[(int) (3)].equals("0") && parent.__c.Application.getVersionCode()==Double.parseDouble(_cfg_checkupdate[(int) (0)])) || (_cfg_checkupdate[(int) (4)].equals("0") && parent.__c.Application.getVersionCode()!=Double.parseDouble(_cfg_checkupdate[(int) (0)]))) { 
+					if ((_cfg_checkupdate[3].equals("0") && parent.__c.Application.getVersionCode()==Double.parseDouble(_cfg_checkupdate[0])) || (_cfg_checkupdate[4].equals("0") && parent.__c.Application.getVersionCode()!=Double.parseDouble(_cfg_checkupdate[0]))) { 
 						this.state = 96;
 					}if (true) break;
 
@@ -997,7 +997,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 					// A "-1" in field 3 on the matching version turns off only screen-off play and
 					// offline mode. This runs after the general block above, so the two results
 					// combine.
-					if (_cfg_checkupdate[(int) (3)].equals("-1") && parent.__c.Application.getVersionCode()==Double.parseDouble(_cfg_checkupdate[(int) (0)])) { 
+					if (_cfg_checkupdate[3].equals("-1") && parent.__c.Application.getVersionCode()==Double.parseDouble(_cfg_checkupdate[0])) { 
 						this.state = 99;
 					}if (true) break;
 
@@ -1012,7 +1012,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 				case 100:
 					this.state = 101;
 					parent._checkupdate(_dummyactivity,_cfg_checkupdate);
-					parent.__c.CallSubNew(ba,(Object)(parent.starterPage.getObject()),"callPreloadAndPreventKey");
+					parent.__c.CallSubNew(ba,parent.starterPage.getObject(),"callPreloadAndPreventKey");
 					parent.starterPage._adsmanager._prepareadlists();
 					if (true) break;
 
@@ -1026,7 +1026,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 103:
 					this.state = 106;
-					parent.__c.StartService(ba,(Object)(parent.localPlayPage.getObject()));
+					parent.__c.StartService(ba,parent.localPlayPage.getObject());
 					if (true) break;
 
 				case 106:
@@ -1153,7 +1153,7 @@ public static class ResumableSub_downloadTopChannelFile extends BA.ResumableSub 
 					_success = (Boolean) result[1];
 					// The file is loaded whether or not the download succeeded, so a failed
 					// download can leave a stale or missing local file.
-					parent.topChannelPage._loadstatsfile(ba,_mainorpopup,(int) (1),parent.starterPage._option_prefixstat+_code+BA.NumberToString(_category)+".txt");
+					parent.topChannelPage._loadstatsfile(ba,_mainorpopup,1,parent.starterPage._option_prefixstat+_code+BA.NumberToString(_category)+".txt");
 					if (true) break;
 
 			}
@@ -1300,7 +1300,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 				// update, and any other value except "-1" forces it.
 				case 4:
 					this.state = 31;
-					if (((double)(Double.parseDouble(_updateval[(int) (0)]))>parent.__c.Application.getVersionCode()) && _updateval[(int) (1)].equals("-1")==parent.__c.False) { 
+					if ((Double.parseDouble(_updateval[0])>parent.__c.Application.getVersionCode()) && _updateval[1].equals("-1")==parent.__c.False) { 
 						this.state = 6;
 					}if (true) break;
 
@@ -1312,7 +1312,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 				case 7:
 					// a forced update offers no "later" button
 					this.state = 12;
-					if (_updateval[(int) (1)].equals("0")==parent.__c.False) { 
+					if (_updateval[1].equals("0")==parent.__c.False) { 
 						this.state = 9;
 					}if (true) break;
 
@@ -1345,7 +1345,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 					this.state = 21;
 					// A field 2 without "://" is taken as a package name and turned into a market
 					// link. Otherwise it is used as a full URI.
-					if (_updateval[(int) (2)].contains("://")==parent.__c.False) { 
+					if (_updateval[2].contains("://")==parent.__c.False) { 
 						this.state = 18;
 					}else {
 						this.state = 20;
@@ -1353,18 +1353,18 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 
 				case 18:
 					this.state = 21;
-					_uri = "market://details?id="+_updateval[(int) (2)];
+					_uri = "market://details?id="+_updateval[2];
 					if (true) break;
 
 				case 20:
 					this.state = 21;
-					_uri = _updateval[(int) (2)];
+					_uri = _updateval[2];
 					if (true) break;
 
 				case 21:
 					this.state = 30;
 					_market.Initialize(_market.ACTION_VIEW,_uri);
-					parent.__c.StartActivity(ba,(Object)(_market.getObject()));
+					parent.__c.StartActivity(ba,_market.getObject());
 					// The activity is finished after the store intent starts, whether or not the
 					// update is forced.
 					_dummyactivity.Finish();
@@ -1378,7 +1378,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 
 				case 24:
 					this.state = 29;
-					if (_updateval[(int) (1)].equals("0")==parent.__c.False) { 
+					if (_updateval[1].equals("0")==parent.__c.False) { 
 						this.state = 26;
 					}if (true) break;
 
@@ -1526,7 +1526,7 @@ WebViewWrapper _returnwv = new anywheresoftware.b4a.objects.WebViewWrapper();
 _returnwv.Initialize(ba,"wv");
 _returnwv.setZoomEnabled(__c.False);
 WebViewExtras _webviewextras1 = new uk.co.martinpearman.b4a.webkit.WebViewExtras();
-_webviewextras1.Initialize((android.webkit.WebView)(_returnwv.getObject()));
+_webviewextras1.Initialize(_returnwv.getObject());
 if (starterPage._applanguage.equals("th")==__c.False) { 
 _webviewextras1.LoadUrl(_getasseturl("manual/landscape_en.html"));
  }else {
@@ -1580,7 +1580,7 @@ _jo.InitializeStatic("anywheresoftware.b4a.objects.streams.File");
 if (_jo.GetField("virtualAssetsFolder")== null) { 
 _url = ("file:///android_asset/"+_filename.toLowerCase());
  }else {
-_url = "file://"+__c.File.Combine(BA.ObjectToString(_jo.GetField("virtualAssetsFolder")),BA.ObjectToString(_jo.RunMethod("getUnpackedVirtualAssetFile",new Object[]{(Object)(_filename)})));
+_url = "file://"+__c.File.Combine(BA.ObjectToString(_jo.GetField("virtualAssetsFolder")),BA.ObjectToString(_jo.RunMethod("getUnpackedVirtualAssetFile",new Object[]{_filename})));
  };
 return _url;
 }

@@ -2,7 +2,6 @@ package gartalia.musicvideo;
 
 import RuntimePermissions.RuntimePermissions;
 
-import android.app.Notification;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -283,20 +282,20 @@ return true;
 public static String  _callpreloadandpreventkey() throws Exception{
 _ytstreamlink.initialize(processBA,"preLoadAndPreventKey");
 _ytstreamlink.arrYtKey = _arrpreloadkey;
-_ytstreamlink.preventYtKey(_arrpreventkey[Common.Rnd((int) (0),_arrpreventkey.length)]);
+_ytstreamlink.preventYtKey(_arrpreventkey[Common.Rnd(0,_arrpreventkey.length)]);
 if (_option_streammode==0 || _option_streammode==2) { 
-_ytstreamlink.preLoadKey(_option_streammode,_arrpreventkey[Common.Rnd((int) (0),_arrpreventkey.length)]);
+_ytstreamlink.preLoadKey(_option_streammode,_arrpreventkey[Common.Rnd(0,_arrpreventkey.length)]);
  };
 return "";
 }
 public static String  _changeimagesize() throws Exception{
 _option_enablelargeimage = _statemanager._getsetting2("enablelargeimage",_option_enablelargeimage);
 if (_option_enablelargeimage.equals("0")) { 
-_largeviewimagewidth = Common.DipToCurrent((int) (120));
+_largeviewimagewidth = Common.DipToCurrent(120);
 _fc_viewwidthratio = (float) (0.4);
  }else 
 if (_option_enablelargeimage.equals("1")) { 
-_largeviewimagewidth = Common.DipToCurrent((int) (130));
+_largeviewimagewidth = Common.DipToCurrent(130);
 _fc_viewwidthratio = (float) (0.45);
  };
 return "";
@@ -307,81 +306,81 @@ if (_option_apptheme.equals("0")) {
 _c_background = Common.Colors.White;
 _c_foreground = Common.Colors.Black;
 _c_divider = Common.Colors.DarkGray;
-_c_accent = Common.Colors.RGB((int) (56),(int) (180),(int) (66));
-_c_accentdark = Common.Colors.RGB((int) (28),(int) (160),(int) (47));
-_c_accenttranslucent = Common.Colors.ARGB((int) (200),(int) (56),(int) (180),(int) (66));
-_c_highlight = Common.Colors.RGB((int) (56),(int) (180),(int) (66));
-_offline_preparingcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (136),(int) (0));
-_offline_failedcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (0),(int) (0));
-_c_secondarytext = Common.Colors.RGB((int) (80),(int) (80),(int) (80));
-_menu_color = (int) (0xff38b442);
+_c_accent = Common.Colors.RGB(56,180,66);
+_c_accentdark = Common.Colors.RGB(28,160,47);
+_c_accenttranslucent = Common.Colors.ARGB(200,56,180,66);
+_c_highlight = Common.Colors.RGB(56,180,66);
+_offline_preparingcolor = Common.Colors.ARGB(200,255,136,0);
+_offline_failedcolor = Common.Colors.ARGB(200,255,0,0);
+_c_secondarytext = Common.Colors.RGB(80,80,80);
+_menu_color = 0xff38b442;
  }else 
 if (_option_apptheme.equals("1")) { 
-_c_background = Common.Colors.RGB((int) (50),(int) (50),(int) (50));
+_c_background = Common.Colors.RGB(50,50,50);
 _c_foreground = Common.Colors.White;
-_c_divider = Common.Colors.RGB((int) (245),(int) (245),(int) (245));
-_c_accent = Common.Colors.RGB((int) (56),(int) (180),(int) (66));
-_c_accentdark = Common.Colors.RGB((int) (28),(int) (160),(int) (47));
-_c_accenttranslucent = Common.Colors.ARGB((int) (200),(int) (56),(int) (180),(int) (66));
-_c_highlight = Common.Colors.RGB((int) (56),(int) (180),(int) (66));
-_offline_preparingcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (136),(int) (0));
-_offline_failedcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (0),(int) (0));
-_c_secondarytext = Common.Colors.RGB((int) (200),(int) (200),(int) (200));
-_menu_color = (int) (0xff38b442);
+_c_divider = Common.Colors.RGB(245,245,245);
+_c_accent = Common.Colors.RGB(56,180,66);
+_c_accentdark = Common.Colors.RGB(28,160,47);
+_c_accenttranslucent = Common.Colors.ARGB(200,56,180,66);
+_c_highlight = Common.Colors.RGB(56,180,66);
+_offline_preparingcolor = Common.Colors.ARGB(200,255,136,0);
+_offline_failedcolor = Common.Colors.ARGB(200,255,0,0);
+_c_secondarytext = Common.Colors.RGB(200,200,200);
+_menu_color = 0xff38b442;
  };
 BitmapDrawable failedImageDrawable = new BitmapDrawable();
-failedImageDrawable.Initialize((Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"failedwide"+_option_apptheme+".png").getObject()));
+failedImageDrawable.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"failedwide"+_option_apptheme+".png").getObject());
 BitmapDrawable loadingImageDrawable = new BitmapDrawable();
-loadingImageDrawable.Initialize((Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"loadingwide"+_option_apptheme+".png").getObject()));
+loadingImageDrawable.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"loadingwide"+_option_apptheme+".png").getObject());
 imageLoaderConfig uilconfig = new imageLoaderConfig();
 uilconfig.Initialize(processBA);
 if (_option_enablehiresimage.equals("0")) { 
-uilconfig.ThreadPoolSize((int) (3)).denyCacheImageMultipleSizesInMemory().memoryCacheExtraOptions(Common.DipToCurrent((int) (320)),Common.DipToCurrent((int) (180))).memoryCacheSize((int) (10 * 1024*1024)).diskCacheExtraOptions(Common.DipToCurrent((int) (320)),Common.DipToCurrent((int) (180))).diskCacheSize((int) (20 * 1024*1024));
+uilconfig.ThreadPoolSize(3).denyCacheImageMultipleSizesInMemory().memoryCacheExtraOptions(Common.DipToCurrent(320),Common.DipToCurrent(180)).memoryCacheSize(10 * 1024*1024).diskCacheExtraOptions(Common.DipToCurrent(320),Common.DipToCurrent(180)).diskCacheSize((int) (20 * 1024*1024));
  }else 
 if (_option_enablehiresimage.equals("1")) { 
-uilconfig.ThreadPoolSize((int) (3)).denyCacheImageMultipleSizesInMemory().memoryCacheExtraOptions(Common.DipToCurrent((int) (480)),Common.DipToCurrent((int) (360))).memoryCacheSize((int) (10 * 1024*1024)).diskCacheExtraOptions(Common.DipToCurrent((int) (480)),Common.DipToCurrent((int) (360))).diskCacheSize((int) (20 * 1024*1024));
+uilconfig.ThreadPoolSize(3).denyCacheImageMultipleSizesInMemory().memoryCacheExtraOptions(Common.DipToCurrent(480),Common.DipToCurrent(360)).memoryCacheSize(10 * 1024*1024).diskCacheExtraOptions(Common.DipToCurrent(480),Common.DipToCurrent(360)).diskCacheSize((int) (20 * 1024*1024));
  };
 uilOptions uiloptions = new uilOptions();
 uiloptions.Initialize(processBA);
-uiloptions.bitmapConfig565().cacheInMemory(Common.True).cacheOnDisc(Common.True).delayBeforeLoading((int) (0)).imageScaleTypeEXACTLY().showImageOnFail(failedImageDrawable.getObject()).showImageOnLoading(loadingImageDrawable.getObject());
+uiloptions.bitmapConfig565().cacheInMemory(Common.True).cacheOnDisc(Common.True).delayBeforeLoading(0).imageScaleTypeEXACTLY().showImageOnFail(failedImageDrawable.getObject()).showImageOnLoading(loadingImageDrawable.getObject());
 if (Common.Not(_imageloader.IsInited())) { 
 _imageloader.Initialize(processBA,"",uiloptions,uilconfig);
  }else {
 _imageloader.UpdateOptionsAndConfig(uiloptions,uilconfig);
  };
-CanvasWrapper.BitmapWrapper[] icons = new CanvasWrapper.BitmapWrapper[(int) (2)];
-icons[(int) (0)] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"playall_off"+_option_apptheme+".png");
-icons[(int) (1)] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"playall_on"+_option_apptheme+".png");
+CanvasWrapper.BitmapWrapper[] icons = new CanvasWrapper.BitmapWrapper[2];
+icons[0] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"playall_off"+_option_apptheme+".png");
+icons[1] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"playall_on"+_option_apptheme+".png");
 _playalliconset = icons;
-icons = new CanvasWrapper.BitmapWrapper[(int) (2)];
-icons[(int) (0)] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"favourite_off"+_option_apptheme+".png");
-icons[(int) (1)] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"favourite_on"+_option_apptheme+".png");
+icons = new CanvasWrapper.BitmapWrapper[2];
+icons[0] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"favourite_off"+_option_apptheme+".png");
+icons[1] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"favourite_on"+_option_apptheme+".png");
 _favouriteiconset = icons;
-icons = new CanvasWrapper.BitmapWrapper[(int) (2)];
-icons[(int) (0)] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"sort_off"+_option_apptheme+".png");
-icons[(int) (1)] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"sort_on"+_option_apptheme+".png");
+icons = new CanvasWrapper.BitmapWrapper[2];
+icons[0] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"sort_off"+_option_apptheme+".png");
+icons[1] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"sort_on"+_option_apptheme+".png");
 _sorticonset = icons;
-icons = new CanvasWrapper.BitmapWrapper[(int) (2)];
-icons[(int) (0)] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"menufavourite_off"+_option_apptheme+".png");
-icons[(int) (1)] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"menufavourite_on"+_option_apptheme+".png");
+icons = new CanvasWrapper.BitmapWrapper[2];
+icons[0] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"menufavourite_off"+_option_apptheme+".png");
+icons[1] = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"menufavourite_on"+_option_apptheme+".png");
 _menufavouriteiconset = icons;
 _shareicon = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"sharesocial"+_option_apptheme+".png");
 _recommendicon = Common.LoadBitmap(Common.File.getDirAssets(),_shareurl+"recommended"+_option_apptheme+".png");
 return "";
 }
 public static String  _createforegroundnotification() throws Exception{
-_notification.Initialize2((int) (2));
+_notification.Initialize2(2);
 _notification.setIcon("icon");
 _notification.setLight(Common.False);
 _notification.setSound(Common.False);
 _notification.setVibrate(Common.False);
 _notification.setOnGoingEvent(Common.True);
 _notification.SetInfoNew(processBA,BA.ObjectToCharSequence(Common.Application.getLabelName()),BA.ObjectToCharSequence(_ttslanguage._localize("main_notification_title")),mostCurrent._main.getObject());
-mostCurrent._service.StartForeground((int) (3),(Notification)(_notification.getObject()));
+mostCurrent._service.StartForeground(3,_notification.getObject());
 return "";
 }
 public static String  _killforegroundnotification() throws Exception{
-mostCurrent._service.StopForeground((int) (3));
+mostCurrent._service.StopForeground(3);
 return "";
 }
 public static String  _preloadandpreventkey_failed(String _keyurl) throws Exception{
@@ -395,22 +394,22 @@ public static String  _prepare_mainitemscale() throws Exception{
 int _screenwidth = 0;
 // 0 = portrait, 1 = landscape
 if (Common.GetDeviceLayoutValues(processBA).Width<Common.GetDeviceLayoutValues(processBA).Height) { 
-_orientagionmode = (int) (0);
+_orientagionmode = 0;
  }else {
-_orientagionmode = (int) (1);
+_orientagionmode = 1;
  };
 if (_orientagionmode==0) { 
-_c_maxcolumn = (int) (3);
+_c_maxcolumn = 3;
  }else {
-_c_maxcolumn = (int) (5);
+_c_maxcolumn = 5;
  };
 if (Common.GetDeviceLayoutValues(processBA).getApproximateScreenSize()>_screensize) { 
 _c_maxcolumn = (int) (_c_maxcolumn*1.7);
  };
 if (_orientagionmode==0) { 
-_mainmaxrowcola = (int) (_c_maxcolumn*4);
+_mainmaxrowcola = _c_maxcolumn*4;
  }else {
-_mainmaxrowcola = (int) (_c_maxcolumn*3);
+_mainmaxrowcola = _c_maxcolumn*3;
  };
 _c_viewwidth = (float) ((Common.GetDeviceLayoutValues(processBA).Width/(double)_c_maxcolumn));
 int[] colwidth = new int[_c_maxcolumn];
@@ -426,12 +425,12 @@ _screenwidth = Common.GetDeviceLayoutValues(processBA).Height;
 if (Common.GetDeviceLayoutValues(processBA).getApproximateScreenSize()>_screensize) { 
 _fc_viewwidthratio = (float) (0.25);
  };
-_main_listviewitemsscale.width = (float) (_screenwidth*_fc_viewwidthratio);
-if (_main_listviewitemsscale.width>Common.DipToCurrent((int) (320))) { 
-_main_listviewitemsscale.width = (float) (Common.DipToCurrent((int) (320)));
+_main_listviewitemsscale.width = _screenwidth*_fc_viewwidthratio;
+if (_main_listviewitemsscale.width>Common.DipToCurrent(320)) { 
+_main_listviewitemsscale.width = Common.DipToCurrent(320);
  };
 _main_listviewitemsscale.height = (float) (((_main_listviewitemsscale.width-_main_dividerwidth)*0.5625+_main_dividerwidth));
-_main_listviewcellwidths = new float[]{_main_listviewitemsscale.width,(float) (Common.GetDeviceLayoutValues(processBA).Width-_main_listviewitemsscale.width)};
+_main_listviewcellwidths = new float[]{_main_listviewitemsscale.width,Common.GetDeviceLayoutValues(processBA).Width-_main_listviewitemsscale.width};
 _adsmanager._prepare_mainadnativelayout();
 _adsmanager._prepare_mainaunativelayout();
 return "";
@@ -446,12 +445,12 @@ _screenwidth = Common.GetDeviceLayoutValues(processBA).Height;
 if (Common.GetDeviceLayoutValues(processBA).getApproximateScreenSize()>_screensize) { 
 _fc_viewwidthratio = (float) (0.25);
  };
-_player_listviewitemsscale.width = (float) (_screenwidth*_fc_viewwidthratio);
-if (_player_listviewitemsscale.width>Common.DipToCurrent((int) (320))) { 
-_player_listviewitemsscale.width = (float) (Common.DipToCurrent((int) (320)));
+_player_listviewitemsscale.width = _screenwidth*_fc_viewwidthratio;
+if (_player_listviewitemsscale.width>Common.DipToCurrent(320)) { 
+_player_listviewitemsscale.width = Common.DipToCurrent(320);
  };
 _player_listviewitemsscale.height = (float) (((_player_listviewitemsscale.width-_player_dividerwidth)*0.5625+_player_dividerwidth));
-_player_listviewcellwidths = new float[]{_player_listviewitemsscale.width,(float) (_screenwidth-_player_listviewitemsscale.width)};
+_player_listviewcellwidths = new float[]{_player_listviewitemsscale.width,_screenwidth-_player_listviewitemsscale.width};
 _adsmanager._prepare_playeradnativelayout();
 _adsmanager._prepare_playeradnativelayout2();
 _adsmanager._prepare_playeraunativelayout();
@@ -464,8 +463,8 @@ _option_playonscreenoff = Common.False;
 _option_enableoffline = Common.False;
 _option_autoplay = false;
 _option_showinfoandrelated = false;
-_option_providerid = (int) (0);
-_option_streammode = (int) (1);
+_option_providerid = 0;
+_option_streammode = 1;
 _option_appidforshare = BA.__b(new byte[] {},642241);
 _option_shareurl = BA.__b(new byte[] {},642449);
 _option_enablehiresimage = BA.__b(new byte[] {},795148);
@@ -473,24 +472,24 @@ _option_enablelargeimage = BA.__b(new byte[] {},356335);
 _option_enablefloatingwindow = Common.False;
 _option_getkeyfromserver = Common.False;
 _option_fullplayerwhenaddnew = Common.True;
-_option_maxbackforshowads = (int) (3);
-_option_maxtryafterfailed = (int) (2);
-_option_maxtryrepeatoldafterfailed = (int) (2);
-_option_maxviewhistory = (int) (7);
-_option_minopenbeforebgplay = (int) (0);
-_option_currentopennum = (int) (0);
+_option_maxbackforshowads = 3;
+_option_maxtryafterfailed = 2;
+_option_maxtryrepeatoldafterfailed = 2;
+_option_maxviewhistory = 7;
+_option_minopenbeforebgplay = 0;
+_option_currentopennum = 0;
 _option_showadsatfirst = Common.False;
 _option_showtrendingmusiccontent = BA.__b(new byte[] {},122426);
 _option_showtrendingcontent = BA.__b(new byte[] {},848427);
 _option_showwhatsnew = BA.__b(new byte[] {},185113);
 _option_showrandomrecommend = BA.__b(new byte[] {},991233);
-_option_remoteconfigtimeout = (int) (720);
+_option_remoteconfigtimeout = 720;
 _option_prefixstat = "";
-_option_defaultorientation = (int) (0);
+_option_defaultorientation = 0;
 _option_apptheme = BA.__b(new byte[] {},314059);
 _option_enableresumeplaying = BA.__b(new byte[] {},279426);
 _option_enablearticle = Common.True;
-_option_adprovider = (int) (0);
+_option_adprovider = 0;
 _option_skipwhenstartdelayed = Common.True;
 _defaultlocalplaytag = BA.__b(new byte[] {},342363);
 _defaultplaybacktag = BA.__b(new byte[] {},334836);
@@ -500,24 +499,24 @@ _contentlanguage = BA.__b(new byte[] {},790924);
 _unusedcounter1 = 0;
 _unusedcounter2 = 0;
 _screensize = (float) (6.5);
-_mainmaxrowcola = (int) (12);
-_maxretryurl = (int) (5);
-_smallviewimagewidth = Common.DipToCurrent((int) (2));
-_largeviewimagewidth = Common.DipToCurrent((int) (120));
-_zeroindex = Common.DipToCurrent((int) (0));
-_defaultviewpadding = Common.DipToCurrent((int) (0));
-_actionbarheight = Common.DipToCurrent((int) (60));
+_mainmaxrowcola = 12;
+_maxretryurl = 5;
+_smallviewimagewidth = Common.DipToCurrent(2);
+_largeviewimagewidth = Common.DipToCurrent(120);
+_zeroindex = Common.DipToCurrent(0);
+_defaultviewpadding = Common.DipToCurrent(0);
+_actionbarheight = Common.DipToCurrent(60);
 _c_background = Common.Colors.White;
 _c_foreground = Common.Colors.Black;
 _c_divider = Common.Colors.DarkGray;
-_c_accent = Common.Colors.RGB((int) (56),(int) (180),(int) (66));
-_c_accentdark = Common.Colors.RGB((int) (28),(int) (160),(int) (47));
-_c_accenttranslucent = Common.Colors.ARGB((int) (200),(int) (56),(int) (180),(int) (66));
-_c_highlight = Common.Colors.RGB((int) (56),(int) (180),(int) (66));
-_offline_preparingcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (136),(int) (0));
-_offline_failedcolor = Common.Colors.ARGB((int) (200),(int) (255),(int) (0),(int) (0));
+_c_accent = Common.Colors.RGB(56,180,66);
+_c_accentdark = Common.Colors.RGB(28,160,47);
+_c_accenttranslucent = Common.Colors.ARGB(200,56,180,66);
+_c_highlight = Common.Colors.RGB(56,180,66);
+_offline_preparingcolor = Common.Colors.ARGB(200,255,136,0);
+_offline_failedcolor = Common.Colors.ARGB(200,255,0,0);
 _c_secondarytext = Common.Colors.DarkGray;
-_menu_color = Common.Colors.RGB((int) (56),(int) (180),(int) (66));
+_menu_color = Common.Colors.RGB(56,180,66);
 _maxrowcola = new int[]{0,0};
 _preloadkey = "";
 _fscdecodekey = "";
@@ -548,7 +547,7 @@ _emptylist = Common.ArrayToList(new String[]{});
 _list_menu = new List();
 _list_menu = Common.ArrayToList(new String[]{BA.__b(new byte[] {},636057),BA.__b(new byte[] {},132608),BA.__b(new byte[] {},570769),BA.__b(new byte[] {},217676),BA.__b(new byte[] {},27723),BA.__b(new byte[] {},292601)});
 _arrpreventkey = new String[]{};
-_arrpreloadkey = new String[(int) (0)];
+_arrpreloadkey = new String[0];
 _playalliconset = (CanvasWrapper.BitmapWrapper[])(Common.Null);
 _favouriteiconset = (CanvasWrapper.BitmapWrapper[])(Common.Null);
 _sorticonset = (CanvasWrapper.BitmapWrapper[])(Common.Null);
@@ -562,15 +561,15 @@ _sharetext = "";
 _shareurl = BA.__b(new byte[] {},334369)+_option_appidforshare+BA.__b(new byte[] {},520694);
 _unusedstring1 = BA.__b(new byte[] {},978373);
 _fc_viewwidthratio = (float) (0.4);
-_c_maxcolumn = (int) (3);
+_c_maxcolumn = 3;
 _c_viewwidth = 0f;
-_c_colwidth = new int[(int) (0)];
+_c_colwidth = new int[0];
 _main_listviewitemsscale = new _main_itemscale();
-_main_dividerwidth = Common.DipToCurrent((int) (5));
-_main_listviewcellwidths = new float[(int) (0)];
+_main_dividerwidth = Common.DipToCurrent(5);
+_main_listviewcellwidths = new float[0];
 _player_listviewitemsscale = new _player_itemscale();
-_player_dividerwidth = Common.DipToCurrent((int) (5));
-_player_listviewcellwidths = new float[(int) (0)];
+_player_dividerwidth = Common.DipToCurrent(5);
+_player_listviewcellwidths = new float[0];
 return "";
 }
 public static String  _service_create() throws Exception{

@@ -415,9 +415,9 @@ return "";
         _aunativead.initializeAd(this.ba, "auNativeAd", _audiencenativeids[0]);
 
         //타이머 초기화 및 중지
-        _bannertimer.Initialize(this.ba, "tmrRefreshAuMainBannerAds", (long)(60 * 1000));
+        _bannertimer.Initialize(this.ba, "tmrRefreshAuMainBannerAds", 60 * 1000);
         _bannertimer.setEnabled(__c.False);
-        _auplayerbannertimer.Initialize(this.ba, "tmrRefreshAuPlayerBannerAds", (long)(60 * 1000));
+        _auplayerbannertimer.Initialize(this.ba, "tmrRefreshAuPlayerBannerAds", 60 * 1000);
         _auplayerbannertimer.setEnabled(__c.False);
 
         return "";
@@ -1090,7 +1090,7 @@ _admobinterstitialad.ShowAd();
 crashlog._logException(getActivityBA(),"adsmanager/show_admaininterstitialad",__c.LastException(getActivityBA()));
  };
  }else {
-_interstitialcounter = (int) (_interstitialcounter+1);
+_interstitialcounter = _interstitialcounter+1;
  };
 return "";
 }

@@ -125,7 +125,7 @@ _database.BeginTransaction();
 try {
 {
 final int step8 = 1;
-final int limit8 = (int) (_lists.getSize()-1);
+final int limit8 = _lists.getSize()-1;
 // Runs from 0 to size-1; with an empty list the limit is -1 and the loop body never runs.
 for (int _a = 0 ; (step8 > 0 && _a <= limit8) || (step8 < 0 && _a >= limit8); _a = ((int)(0 + _a + step8)) ) {
 // Columns are name, link, used flag "0" and the insert time in Unix seconds.

@@ -89,7 +89,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT kind, count(*) AS c FROM favourite GROUP By kind ORDER BY kind")));
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
@@ -189,7 +189,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT * FROM localplay WHERE cov = '-1' OR cov = '0' OR vid = '-1' OR vid = '0' OR aud = '-1' OR aud = '0'")));
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
@@ -351,7 +351,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT kind, id FROM favourite WHERE kind = '#channel' ORDER BY savedate DESC LIMIT 15")));
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
@@ -379,7 +379,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery2("SELECT * FROM favourite WHERE kind = ? ORDER BY savedate DESC",new String[]{_kind})));
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
@@ -390,7 +390,7 @@ _tag.Initialize();
 final int columnStep = 1;
 // The last column is left out, so the favourite and history tables must keep save time as their
 // final column.
-final int columnLimit = (int) (_c1.getColumnCount()-2);
+final int columnLimit = _c1.getColumnCount()-2;
 _j = 0 ;
 for (;_j <= columnLimit ;_j = _j + columnStep ) {
 _tag.Put(_c1.GetColumnName(_j),_c1.GetString2(_j));
@@ -422,7 +422,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT * FROM history ORDER BY savedate DESC")));
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
@@ -432,7 +432,7 @@ _tag.Initialize();
 {
 final int columnStep = 1;
 // This follows the same column rule as _getitemsinfavourite: the final column is skipped.
-final int columnLimit = (int) (_c1.getColumnCount()-2);
+final int columnLimit = _c1.getColumnCount()-2;
 _j = 0 ;
 for (;_j <= columnLimit ;_j = _j + columnStep ) {
 _tag.Put(_c1.GetColumnName(_j),_c1.GetString2(_j));
@@ -462,7 +462,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT * FROM localplay ORDER BY savedate DESC")));
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
@@ -471,7 +471,7 @@ _tag.Initialize();
 {
 final int columnStep = 1;
 // All columns are copied here, including the save time and the three part states.
-final int columnLimit = (int) (_c1.getColumnCount()-1);
+final int columnLimit = _c1.getColumnCount()-1;
 _j = 0 ;
 for (;_j <= columnLimit ;_j = _j + columnStep ) {
 _tag.Put(_c1.GetColumnName(_j),_c1.GetString2(_j));
@@ -501,7 +501,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery2("SELECT * FROM playlist WHERE playlistname = ? ORDER BY pointer DESC",new String[]{_playlistname})));
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
@@ -514,7 +514,7 @@ else {
 _j = 1;};
 {
 final int columnStep = 1;
-final int columnLimit = (int) (_c1.getColumnCount()-1);
+final int columnLimit = _c1.getColumnCount()-1;
 for (;_j <= columnLimit ;_j = _j + columnStep ) {
 _tag.Put(_c1.GetColumnName(_j),_c1.GetString2(_j));
  }
@@ -545,7 +545,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT count(*) as num, playlistname, imageurl FROM playlist WHERE playlistname <> 'L7y0ZAm5PkI1' GROUP BY playlistname ORDER BY pointer DESC")));
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
@@ -597,7 +597,7 @@ _s = new String[_c1.getRowCount()];
 java.util.Arrays.fill(_s,"");
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);
@@ -642,7 +642,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject((android.database.Cursor)(_db.ExecQuery("SELECT count(*) as num, playlistname, imageurl FROM playlist WHERE playlistname = 'L7y0ZAm5PkI1' GROUP BY playlistname ORDER BY pointer DESC")));
 {
 final int step = 1;
-final int limit = (int) (_c1.getRowCount()-1);
+final int limit = _c1.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _c1.setPosition(_i);

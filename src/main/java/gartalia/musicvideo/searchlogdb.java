@@ -49,7 +49,7 @@ _crs.setObject(_sqldb.ExecQuery2("SELECT * FROM search WHERE searchkey like ? OR
 _rows = _crs.getRowCount();
 {
 final int step5 = 1;
-final int limit5 = (int) (_rows-1);
+final int limit5 = _rows-1;
 // Counts from 0 to rows-1. When there are zero rows the limit is -1 and the loop body never runs.
 for (_i = 0; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
 _crs.setPosition(_i);
@@ -73,7 +73,7 @@ return "";
  */
 public static long  _getplayposition(anywheresoftware.b4a.BA _ba,String _id) throws Exception{
 long _pos = 0L;
-_pos = (long) (0);
+_pos = 0;
 try {
 // only positions at least 30 s before the end are resumed
 _pos = ObjectConverter._tolong(_ba,_sqldb.ExecQuerySingleResult2("SELECT pos FROM playpos WHERE id = ? AND (duration - pos) > 30000",new String[]{_id}));

@@ -221,7 +221,7 @@ case 10:
 //for
 this.state = 35;
 step10 = 1;
-limit10 = (int) (_splitrecommend.length-1);
+limit10 = _splitrecommend.length-1;
 _i = 0 ;
 this.state = 50;
 if (true) break;
@@ -265,7 +265,7 @@ this.state = 18;
 
 case 18:
 this.state = 21;
-parent._recommendcounts[0] = (int) (parent._recommendcounts[0]+1);
+parent._recommendcounts[0] = parent._recommendcounts[0]+1;
  if (true) break;
 
 case 21:
@@ -282,7 +282,7 @@ this.state = 24;
 
 case 24:
 this.state = 27;
-parent._recommendcounts[1] = (int) (parent._recommendcounts[1]+1);
+parent._recommendcounts[1] = parent._recommendcounts[1]+1;
  if (true) break;
 
 case 27:
@@ -299,7 +299,7 @@ this.state = 30;
 
 case 30:
 this.state = 33;
-parent._recommendcounts[2] = (int) (parent._recommendcounts[2]+1);
+parent._recommendcounts[2] = parent._recommendcounts[2]+1;
  if (true) break;
 
 case 33:
@@ -348,7 +348,7 @@ case 41:
 this.state = 48;
 step27 = 1;
 // With an empty cache the limit is -1 and the loop body never runs, giving an empty result.
-limit27 = (int) (parent._recommendations.getSize()-1);
+limit27 = parent._recommendations.getSize()-1;
 _i = 0 ;
 this.state = 52;
 if (true) break;

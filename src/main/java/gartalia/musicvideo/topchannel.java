@@ -43,7 +43,7 @@ _i = 0;
 _result.Initialize();
 {
 final int step5 = 1;
-final int limit5 = (int) (_topchannellist.getSize()-1);
+final int limit5 = _topchannellist.getSize()-1;
 for (_i = 0; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
 _result.Put(_topchannellist.GetKeyAt(_i),_topchannellist.GetValueAt(_i));
  }
@@ -91,7 +91,7 @@ _rnf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _rnf.Initialize(starter._externaldir,"topchannellist.db",anywheresoftware.b4a.keywords.Common.False);
 // Reads the cached-file list from offset 0, where savechannellist writes it. If the file is
 // missing or unreadable, the list stays empty.
-_topchannellist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_rnf.ReadB4XObject((long) (0))));
+_topchannellist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_rnf.ReadB4XObject(0)));
 _rnf.Close();
  } 
        catch (Exception e9) {
@@ -165,7 +165,7 @@ anywheresoftware.b4a.randomaccessfile.RandomAccessFile _rnf = null;
 _rnf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _rnf.Initialize(starter._externaldir,"topchannellist.db",anywheresoftware.b4a.keywords.Common.False);
 // Rewrites the whole list at offset 0 on every call.
-_rnf.WriteB4XObject(_topchannellist.getObject(),(long) (0));
+_rnf.WriteB4XObject(_topchannellist.getObject(),0);
 _rnf.Close();
 return "";
 }

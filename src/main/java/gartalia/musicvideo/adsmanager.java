@@ -988,7 +988,7 @@ _cd_btn = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd_btn.Initialize2(_starter._c_accenttranslucent,__c.DipToCurrent(5),__c.DipToCurrent(0),_starter._c_accent);
 _cd_main = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // transparent fill with a light grey border
-_cd_main.Initialize2(0,__c.DipToCurrent(0),__c.DipToCurrent(2),__c.Colors.ARGB(50,200,200,200));
+_cd_main.Initialize2(Colors.Transparent,__c.DipToCurrent(0),__c.DipToCurrent(2),__c.Colors.ARGB(50,200,200,200));
 // _w is the width of the list item image area. Entries placed to its right start at 2dip + _w and
 // shrink by the same amount, so text columns stay aligned with the list rows.
 _w = (int) (_starter._main_listviewitemsscale.width);
@@ -1001,13 +1001,13 @@ _auplayernativeids.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_w,__c.DipToCur
 // Placed at _layoutwidth - 35dip, so it fills the space the two text entries leave free on the
 // right.
 _auplayernativeids.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(35),__c.DipToCurrent(17),__c.DipToCurrent(32),__c.DipToCurrent(32),0,0,0,0,(_cd_main.getObject()),__c.Null,__c.Null,__c.Null,__c.Null,__c.Gravity.FILL,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
-_auplayernativeids.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_w,__c.DipToCurrent(35),_layoutwidth-(__c.DipToCurrent(37)+_w),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,0xff888888,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
-_auplayernativeids.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(150),__c.DipToCurrent(0),__c.DipToCurrent(140),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,0xff888888,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_w,__c.DipToCurrent(35),_layoutwidth-(__c.DipToCurrent(37)+_w),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(150),__c.DipToCurrent(0),__c.DipToCurrent(140),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,Colors.Gray,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Button anchored 73dip from the right edge, 70dip wide, so about 3dip of margin remains.
 _auplayernativeids.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(73),__c.DipToCurrent(60),__c.DipToCurrent(70),__c.DipToCurrent(40),0,0,0,0,(_cd_btn.getObject()),__c.Null,_starter._c_background,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // The first field is False for this entry and the next one, so they are listed but not shown.
-_auplayernativeids.Add(new Object[]{__c.False,__c.DipToCurrent(75),__c.DipToCurrent(115),_layoutwidth-__c.DipToCurrent(75),__c.DipToCurrent(25),0,0,0,0,__c.Null,__c.Null,0xff888888,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
-_auplayernativeids.Add(new Object[]{__c.False,_layoutwidth-__c.DipToCurrent(100),__c.DipToCurrent(0),__c.DipToCurrent(90),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,0xff888888,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids.Add(new Object[]{__c.False,__c.DipToCurrent(75),__c.DipToCurrent(115),_layoutwidth-__c.DipToCurrent(75),__c.DipToCurrent(25),0,0,0,0,__c.Null,__c.Null,Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids.Add(new Object[]{__c.False,_layoutwidth-__c.DipToCurrent(100),__c.DipToCurrent(0),__c.DipToCurrent(90),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,Colors.Gray,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 _auplayernativeids.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_w,__c.DipToCurrent(50),_layoutwidth-(__c.DipToCurrent(75)+_w),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Only entry with 1dip padding on every side, which keeps its content inside the 2dip grey border
 // of the shared drawable.
@@ -1136,7 +1136,7 @@ return "";
                 ColorDrawable buttonBackground = new ColorDrawable();
                 buttonBackground.Initialize2(starter._c_accenttranslucent, Common.DipToCurrent(5), Common.DipToCurrent(0), starter._c_accent);
                 ColorDrawable frameBackground = new ColorDrawable();
-                frameBackground.Initialize2(0, Common.DipToCurrent(0), Common.DipToCurrent(2), Colors.ARGB(50, 200, 200, 200));
+                frameBackground.Initialize2(Colors.Transparent, Common.DipToCurrent(0), Common.DipToCurrent(2), Colors.ARGB(50, 200, 200, 200));
                 // Image column takes 80% of the list item width, e.g. a width of 300 gives 240;
                 // view mode 1 instead fixes it at 178 dip. Most text rows start 2 dip to its
                 // right.

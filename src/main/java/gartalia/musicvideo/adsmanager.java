@@ -1059,8 +1059,8 @@ _admobmainbannerad.initializeAd2(ba,"adBannerAd",_adplayerbannerids[0],(int) (__
 _appwindow.AddView((View)(_admobmainbannerad.getObject()),__c.DipToCurrent(0),_main._screenheight-_bannerheight,__c.GetDeviceLayoutValues(getActivityBA()).Width,_bannerheight);
 _admobmainbannerad.loadAd();
  } 
-       catch (Exception e16) {
-			ba.setLastException(e16);
+       catch (Exception e) {
+			ba.setLastException(e);
 // Any error is logged under this method's name and swallowed, so a failed banner never stops the
 // caller.
 crashlog._logException(getActivityBA(),"adsmanager/show_admainbannerad",__c.LastException(getActivityBA()));
@@ -1085,8 +1085,8 @@ __c.CallSubNew2(ba,_playservice.getObject(),"showWhileAds",__c.False);
 _admobinterstitialad.ShowAd();
  };
  } 
-       catch (Exception e8) {
-			ba.setLastException(e8);
+       catch (Exception e) {
+			ba.setLastException(e);
 crashlog._logException(getActivityBA(),"adsmanager/show_admaininterstitialad",__c.LastException(getActivityBA()));
  };
  }else {
@@ -1237,8 +1237,8 @@ return "";
             _panel.AddView(this._admobbannerad.getObject(),Common.DipToCurrent(1),Common.DipToCurrent(1),_panel.getWidth()-Common.DipToCurrent(2),_panel.getHeight()-Common.DipToCurrent(2));
             this._admobbannerad.loadAd();
         }
-        catch (Exception e5) {
-            ba.setLastException(e5);
+        catch (Exception e) {
+            ba.setLastException(e);
             crashlog._logException(getActivityBA(),"adsmanager/show_adplayerbannerad",Common.LastException(getActivityBA()));
         }
         return "";
@@ -1260,8 +1260,8 @@ return "";
                 }
             }
         }
-        catch (Exception e13) {
-            ba.setLastException(e13);
+        catch (Exception e) {
+            ba.setLastException(e);
             crashlog._logException(getActivityBA(),"adsmanager/show_adplayernativeunifiedad",Common.LastException(getActivityBA()));
         }
         return "";
@@ -1282,8 +1282,8 @@ return "";
                 }
             }
         }
-        catch (Exception e17) {
-            ba.setLastException(e17);
+        catch (Exception e) {
+            ba.setLastException(e);
             crashlog._logException(getActivityBA(),"adsmanager/show_adplayernativeunifiedad2",Common.LastException(getActivityBA()));
         }
         return "";
@@ -1305,8 +1305,8 @@ return "";
             _aumainbannerad.loadAd();
             _bannertimer.setEnabled(true);
         }
-        catch (Exception e15) {
-            ba.setLastException(e15);
+        catch (Exception e) {
+            ba.setLastException(e);
             crashlog._logException(getActivityBA(),"adsmanager/show_aumainbannerad",Common.LastException(getActivityBA()));
         }
         return "";
@@ -1328,8 +1328,8 @@ return "";
                     _auinterstitialad.showAd();
                 }
             }
-            catch (Exception e18) {
-                this.ba.setLastException(e18);
+            catch (Exception e) {
+                this.ba.setLastException(e);
                 crashlog._logException(getActivityBA(),"adsmanager/show_aumaininterstitialad",Common.LastException(getActivityBA()));
             }
         }else {
@@ -1352,8 +1352,8 @@ return "";
                 }
             }
         }
-        catch (Exception e13) {
-            ba.setLastException(e13);
+        catch (Exception e) {
+            ba.setLastException(e);
             crashlog._logException(getActivityBA(),"adsmanager/show_aumainnativead",Common.LastException(getActivityBA()));
         }
         return "";
@@ -1431,9 +1431,9 @@ _auplayerbannerad.loadAd();
 // already placed in the panel.
 _auplayerbannertimer.setEnabled(__c.True);
  } 
-       catch (Exception e4) {
+       catch (Exception e) {
 			// Failures are logged and swallowed, so the caller always gets "" back.
-			ba.setLastException(e4);
+			ba.setLastException(e);
  crashlog._logException(getActivityBA(),"adsmanager/show_auplayerbannerad",__c.LastException(getActivityBA()));
  };
 return "";
@@ -1453,8 +1453,8 @@ _aunativead.loadAd(_pnlautoad.getObject(),_aunativead.CustomizedAd,_auplayernati
  };
  };
  } 
-       catch (Exception e12) {
-			ba.setLastException(e12);
+       catch (Exception e) {
+			ba.setLastException(e);
  crashlog._logException(getActivityBA(),"adsmanager/show_auplayernativead",__c.LastException(getActivityBA()));
  };
 return "";
@@ -1472,8 +1472,8 @@ _aunativead.loadAd(_pnlautoad.getObject(),_aunativead.CustomizedAd,_auplayernati
  };
  };
  } 
-       catch (Exception e12) {
-			ba.setLastException(e12);
+       catch (Exception e) {
+			ba.setLastException(e);
  crashlog._logException(getActivityBA(),"adsmanager/show_auplayernativead2",__c.LastException(getActivityBA()));
  };
 return "";
@@ -1536,8 +1536,8 @@ if (_aumainbannerad.IsInitialized()) {
 _aumainbannerad.loadAd();
  };
  } 
-       catch (Exception e7) {
-			ba.setLastException(e7);
+       catch (Exception e) {
+			ba.setLastException(e);
  crashlog._logException(getActivityBA(),"adsmanager/tmrrefreshaumainbannerads_tick",__c.LastException(getActivityBA()));
  };
 return "";
@@ -1552,8 +1552,8 @@ _auplayerbannerad.loadAd();
  };
  };
  } 
-       catch (Exception e7) {
-			ba.setLastException(e7);
+       catch (Exception e) {
+			ba.setLastException(e);
  crashlog._logException(getActivityBA(),"adsmanager/tmrrefreshauplayerbannerads_tick",__c.LastException(getActivityBA()));
  };
 return "";

@@ -54,8 +54,8 @@ if (_database.ExecQuerySingleResult2("SELECT name FROM article WHERE name = ?",n
 _rv = anywheresoftware.b4a.keywords.Common.False;
 }
  }
-catch (Exception e11) {
-	(ba.processBA == null ? ba : ba.processBA).setLastException(e11);
+catch (Exception e) {
+	(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(ba))),anywheresoftware.b4a.keywords.Common.False);
 crashlog._logException(ba,"articledb/alreadyinarticledb",anywheresoftware.b4a.keywords.Common.LastException(ba));
 _rv = anywheresoftware.b4a.keywords.Common.False;
@@ -83,8 +83,8 @@ return _link;
  }
 _cur.Close();
  }
-catch (Exception e18) {
-	(ba.processBA == null ? ba : ba.processBA).setLastException(e18);
+catch (Exception e) {
+	(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(ba))),anywheresoftware.b4a.keywords.Common.False);
 crashlog._logException(ba,"articledb/getrandomarticlelink",anywheresoftware.b4a.keywords.Common.LastException(ba));
  };
@@ -140,16 +140,16 @@ _database.TransactionSuccessful();
 _database.EndTransaction();
  };
  } 
-       catch (Exception e31) {
-	(ba.processBA == null ? ba : ba.processBA).setLastException(e31);
+       catch (Exception e) {
+	(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 // A full disk wipes the whole table to free space; any other error only shows a toast.
 if (Common.LastException(ba).getMessage().toLowerCase().contains("database or disk is full")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
 try {
 _database.ExecNonQuery("DELETE FROM article");
  } 
-       catch (Exception e38) {
-	(ba.processBA == null ? ba : ba.processBA).setLastException(e38);
+       catch (Exception wipeError) {
+	(ba.processBA == null ? ba : ba.processBA).setLastException(wipeError);
 crashlog._logException(ba,"articledb/savearticlelinkstodb/1",anywheresoftware.b4a.keywords.Common.LastException(ba));
  };
  }else {

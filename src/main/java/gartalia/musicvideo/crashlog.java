@@ -60,8 +60,8 @@ public class crashlog {
 			if (_ex.IsInitialized()) {
 				crashlytics.LogExceptionByNewException("[" + _text + "]-" + _ex.getMessage());
 			}
-		} catch (Exception e9) {
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e9);
+		} catch (Exception e) {
+			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 		}
 		return "";
 	}
@@ -72,8 +72,8 @@ public class crashlog {
 			// also report the message as a non-fatal event stamped with the current date and time
 			crashlytics.LogExceptionByNewException("[" + _text + "]-LOG AT " + DateTime.Date(DateTime.getNow()) + " "
 					+ DateTime.Time(DateTime.getNow()));
-		} catch (Exception e7) {
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e7);
+		} catch (Exception e) {
+			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 		}
 		return "";
 	}
@@ -87,8 +87,8 @@ public class crashlog {
 	public static String _setCustomKey(BA ba, String _key, String _value) throws Exception {
 		try {
 			crashlytics.SetString(_key, _value);
-		} catch (Exception e3) {
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e3);
+		} catch (Exception e) {
+			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 		}
 		return "";
 	}

@@ -60,8 +60,8 @@ _keys.Put(_crs.GetString("searchkey"),"1");
 };
 _crs.Close();
  } 
-       catch (Exception e12) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e12);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error")+BA.ObjectToString(Common.LastException(_ba))),false);
 crashlog._logException(_ba,"searchlogdb/getmatchedkey",Common.LastException(_ba));
  };
@@ -78,8 +78,8 @@ try {
 // only positions at least 30 s before the end are resumed
 _pos = ObjectConverter._tolong(_ba,_sqldb.ExecQuerySingleResult2("SELECT pos FROM playpos WHERE id = ? AND (duration - pos) > 30000",new String[]{_id}));
  } 
-       catch (Exception e5) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e5);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 crashlog._logException(_ba,"searchlogdb/getplayposition",Common.LastException(_ba));
 _pos = 0L;
  };
@@ -94,8 +94,8 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 // If the copy fails, the open is skipped and the failure is only logged.
 _sqldb.Initialize(starter._externaldir,starter._defaultlocalplaytag+"_searchlog.db",anywheresoftware.b4a.keywords.Common.False);
  } 
-       catch (Exception e5) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e5);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 crashlog._logException(_ba,"searchlogdb/initializedbfiles",Common.LastException(_ba));
  };
 return "";
@@ -116,8 +116,8 @@ _sqldb.ExecNonQuery2("INSERT INTO playpos VALUES(?,?,?,strftime('%s', 'now'))",a
 // keep only the 500 most recently saved positions
 _sqldb.ExecNonQuery("DELETE FROM playpos WHERE id Not IN (Select id FROM playpos ORDER BY savedate DESC LIMIT 500)");
  } 
-       catch (Exception e6) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e6);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _result = anywheresoftware.b4a.keywords.Common.False;
 // The error message is matched as plain text in lower case. A full-disk error reported with other
 // wording skips the cleanup.
@@ -126,8 +126,8 @@ Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("
 try {
 _sqldb.ExecNonQuery("DELETE FROM playpos");
  } 
-       catch (Exception e11) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e11);
+       catch (Exception wipeError) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(wipeError);
 crashlog._logException(_ba,"searchlogdb/saveplayposition/1",Common.LastException(_ba));
  };
  };
@@ -147,16 +147,16 @@ _sqldb.ExecNonQuery2("INSERT INTO search VALUES(?,strftime('%s', 'now'))",anywhe
 // keep only the 50 most recent search keys
 _sqldb.ExecNonQuery("DELETE FROM search WHERE searchkey Not IN (Select searchkey FROM search ORDER BY savedate DESC LIMIT 50)");
  } 
-       catch (Exception e6) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e6);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 _result = anywheresoftware.b4a.keywords.Common.False;
 if (anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage().toLowerCase().contains("database or disk is full")) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence(starter._ttslanguage._localize("database_error_diskfull")),anywheresoftware.b4a.keywords.Common.False);
 try {
 _sqldb.ExecNonQuery("DELETE FROM search");
  } 
-       catch (Exception e11) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e11);
+       catch (Exception wipeError) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(wipeError);
 crashlog._logException(_ba,"searchlogdb/savesearchkey/1",Common.LastException(_ba));
  };
  }else {

@@ -726,8 +726,8 @@ _j._send(_starter._option_shareurl+"/recommend.php",new String[]{"cmd","0","c0",
 // The toast follows queuing the request, not a server reply; the job's result is never checked.
 __c.ToastMessageShow(BA.ObjectToCharSequence(_starter._ttslanguage._localize("moremenu_recommend_finished")),__c.False);
  } 
-       catch (Exception e3) {
-			ba.setLastException(e3);
+       catch (Exception e) {
+			ba.setLastException(e);
 _crashlog._logException(getActivityBA(),"share2social/saverecommend",__c.LastException(getActivityBA()));
  };
 return "";

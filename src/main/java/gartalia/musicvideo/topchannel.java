@@ -65,8 +65,8 @@ anywheresoftware.b4a.keywords.Common.File.Delete(starter._externaldir,starter._u
 _topchannellist.Remove(_topchannellist.GetKeyAt(0));
 _savechannellist(_ba);
  } 
-       catch (Exception e8) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e8);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 crashlog._logException(_ba,"topchannel/gettopchannel",Common.LastException(_ba));
  };
  };
@@ -94,13 +94,13 @@ _rnf.Initialize(starter._externaldir,"topchannellist.db",anywheresoftware.b4a.ke
 _topchannellist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_rnf.ReadB4XObject(0)));
 _rnf.Close();
  } 
-       catch (Exception e9) {
+       catch (Exception e) {
 			// The error is recorded here and initialization goes on. The early return fires only
 			// if recording the error throws.
 			try {
-				(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
-			} catch (Exception e10) {
-				(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e10);
+				(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+			} catch (Exception recordError) {
+				(_ba.processBA == null ? _ba : _ba.processBA).setLastException(recordError);
 crashlog._logException(_ba,"topchannel/initialize",Common.LastException(_ba));
 return "";
 			}
@@ -110,8 +110,8 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(starter._externaldir,starte
 anywheresoftware.b4a.keywords.Common.File.MakeDir(starter._externaldir,starter._unusedpath);
  };
  } 
-       catch (Exception e14) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e14);
+       catch (Exception e) {
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 crashlog._logException(_ba,"topchannel/initialize",Common.LastException(_ba));
  };
 return "";

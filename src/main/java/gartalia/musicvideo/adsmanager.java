@@ -1,7 +1,5 @@
 package gartalia.musicvideo;
 
-import android.view.View;
-
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -555,7 +553,7 @@ return "";
 // Initialize gives a fresh list, and Clear guarantees it starts empty before the first Add.
 _adtemplaterows.Initialize();
 _adtemplaterows.Clear();
-// Rounded accent fill with 5dip corners and no border, used only by the row at line 34.
+// Rounded accent fill with 5dip corners and no border, used only by the row at screen-73dip.
 ColorDrawable accentDrawable = new ColorDrawable();
 accentDrawable.Initialize2(starter._c_accenttranslucent,__c.DipToCurrent(5),__c.DipToCurrent(0),starter._c_accent);
 // Transparent fill with a 2dip light border at alpha 50. It is shared by the last two rows.
@@ -570,13 +568,13 @@ _adtemplaterows.Add(new Object[]{"Ad"});
 _adtemplaterows.Add(new Object[]{__c.True,__c.GetDeviceLayoutValues(getActivityBA()).Width-__c.DipToCurrent(20),__c.DipToCurrent(0),__c.DipToCurrent(20),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 _adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(5),__c.DipToCurrent(0),__c.DipToCurrent(30),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // The span is 2dip+iv_width plus screen-(37dip+iv_width), so the row ends 35dip before the right
-// edge. That is exactly where the row at line 36 begins.
+// edge. That is exactly where the last row begins.
 _adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(2)+iv_width,__c.DipToCurrent(15),__c.GetDeviceLayoutValues(getActivityBA()).Width-(__c.DipToCurrent(37)+iv_width),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,starter._c_accent,14,__c.Typeface.DEFAULT_BOLD,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Its width subtracts 75dip instead of 37dip, leaving room for the 70dip-wide element at
-// screen-73dip in line 34.
+// screen-73dip.
 _adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(2)+iv_width,__c.DipToCurrent(50),__c.GetDeviceLayoutValues(getActivityBA()).Width-(__c.DipToCurrent(75)+iv_width),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 _adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(2)+iv_width,__c.DipToCurrent(35),__c.DipToCurrent(30),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
-// Starts 30dip after the row at line 30, which is 30dip wide, so the two sit side by side at the
+// Starts 30dip after the row above, which is 30dip wide, so the two sit side by side at the
 // same top.
 _adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(32)+iv_width,__c.DipToCurrent(35),__c.DipToCurrent(80),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 _adtemplaterows.Add(new Object[]{__c.True,__c.DipToCurrent(2)+iv_width,__c.DipToCurrent(35),__c.GetDeviceLayoutValues(getActivityBA()).Width-(__c.DipToCurrent(37)+iv_width),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
@@ -1018,7 +1016,7 @@ return "";
 public String _prepare_playeraunativelayout2() throws Exception{
 ColorDrawable _colord = null;
 ColorDrawable _colordd = null;
-int _aulistviewitemheight = 0;
+int _aulistviewitemwidth = 0;
 // The list is initialized and cleared, so calling this again rebuilds the layout from scratch and
 // no duplicate entries pile up.
 _auplayernativeids2.Initialize();
@@ -1029,24 +1027,24 @@ _colordd = new ColorDrawable();
 _colordd.Initialize2(__c.Colors.Transparent,__c.DipToCurrent(0),__c.DipToCurrent(1),__c.Colors.ARGB(50,200,200,200));
 // The list item width is reused as the width of the square image slot; the text views start just
 // right of it.
-_aulistviewitemheight = (int) (_starter._main_listviewitemsscale.width);
+_aulistviewitemwidth = (int) (_starter._main_listviewitemsscale.width);
 // each entry describes one view of the native ad layout: position and size, padding, background, text color and size, typeface, gravity and flags
 _auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2),__c.DipToCurrent(0),__c.DipToCurrent(100),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // Left is 2 dip plus the slot width, and width is the layout width minus 37 dip and the slot
 // width. If the slot is wider than the layout, this width turns negative.
-_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_aulistviewitemheight,__c.DipToCurrent(15),_layoutwidth-(__c.DipToCurrent(37)+_aulistviewitemheight),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,_starter._c_accent,14,__c.Typeface.DEFAULT_BOLD,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_aulistviewitemwidth,__c.DipToCurrent(15),_layoutwidth-(__c.DipToCurrent(37)+_aulistviewitemwidth),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,_starter._c_accent,14,__c.Typeface.DEFAULT_BOLD,__c.Gravity.LEFT,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 // Placed 35 dip in from the right edge as a 32 by 32 dip square.
 _auplayernativeids2.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(35),__c.DipToCurrent(17),__c.DipToCurrent(32),__c.DipToCurrent(32),0,0,0,0,_colordd.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Gravity.FILL,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
-_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_aulistviewitemheight,__c.DipToCurrent(35),_layoutwidth-(__c.DipToCurrent(37)+_aulistviewitemheight),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_aulistviewitemwidth,__c.DipToCurrent(35),_layoutwidth-(__c.DipToCurrent(37)+_aulistviewitemwidth),__c.DipToCurrent(17),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 _auplayernativeids2.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(150),__c.DipToCurrent(0),__c.DipToCurrent(140),__c.DipToCurrent(15),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 _auplayernativeids2.Add(new Object[]{__c.True,_layoutwidth-__c.DipToCurrent(73),__c.DipToCurrent(60),__c.DipToCurrent(70),__c.DipToCurrent(40),0,0,0,0,_colord.getObject(),__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // The leading False marks this entry apart from the others, which all start with True.
 _auplayernativeids2.Add(new Object[]{__c.False,__c.DipToCurrent(75),__c.DipToCurrent(115),_layoutwidth-__c.DipToCurrent(75),__c.DipToCurrent(25),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Null,__c.True,__c.Null,__c.Null,__c.Null,__c.False});
 _auplayernativeids2.Add(new Object[]{__c.False,_layoutwidth-__c.DipToCurrent(100),__c.DipToCurrent(0),__c.DipToCurrent(90),__c.DipToCurrent(20),0,0,0,0,__c.Null,__c.Null,__c.Colors.Gray,12,__c.Null,__c.Gravity.RIGHT,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
-_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_aulistviewitemheight,__c.DipToCurrent(50),_layoutwidth-(__c.DipToCurrent(75)+_aulistviewitemheight),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(2)+_aulistviewitemwidth,__c.DipToCurrent(50),_layoutwidth-(__c.DipToCurrent(75)+_aulistviewitemwidth),__c.DipToCurrent(70),0,0,0,0,__c.Null,__c.Null,_starter._c_divider,12,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 // This view starts at left 0 with the slot width and 1 dip padding on each side, over the thin
 // border drawable.
-_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(0),__c.DipToCurrent(17),_aulistviewitemheight,__c.DipToCurrent(100),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),_colordd.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
+_auplayernativeids2.Add(new Object[]{__c.True,__c.DipToCurrent(0),__c.DipToCurrent(17),_aulistviewitemwidth,__c.DipToCurrent(100),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),__c.DipToCurrent(1),_colordd.getObject(),__c.Null,__c.Null,__c.Null,__c.Null,__c.Null,__c.False,__c.Null,__c.Null,__c.Null,__c.False});
 return "";
 }
 public String _show_admainbannerad(ActivityWrapper _appwindow) throws Exception{
@@ -1056,7 +1054,7 @@ try {
 // dip banner.
 _admobmainbannerad.initializeAd2(ba,"adBannerAd",_adplayerbannerids[0],(int) (__c.GetDeviceLayoutValues(getActivityBA()).Width/(double)__c.GetDeviceLayoutValues(getActivityBA()).Scale),(int) (_bannerheight/(double)__c.GetDeviceLayoutValues(getActivityBA()).Scale));
 // the banner sits at the bottom of the screen
-_appwindow.AddView((View)(_admobmainbannerad.getObject()),__c.DipToCurrent(0),_main._screenheight-_bannerheight,__c.GetDeviceLayoutValues(getActivityBA()).Width,_bannerheight);
+_appwindow.AddView(_admobmainbannerad.getObject(),__c.DipToCurrent(0),_main._screenheight-_bannerheight,__c.GetDeviceLayoutValues(getActivityBA()).Width,_bannerheight);
 _admobmainbannerad.loadAd();
  } 
        catch (Exception e) {
@@ -1425,7 +1423,7 @@ _auplayerbannerad.initializeAd(ba,"auBannerAd",_audienceplacementids[1],_auplaye
  };
 // The banner sits inset by 1 dip on every side. For example, a 300 px wide panel at density 2
 // gives a 296 px wide banner starting at x = 2.
-_pnlautoad.AddView((android.view.View)(_auplayerbannerad.getObject()),__c.DipToCurrent(1),__c.DipToCurrent(1),_pnlautoad.getWidth()-__c.DipToCurrent(2),_pnlautoad.getHeight()-__c.DipToCurrent(2));
+_pnlautoad.AddView(_auplayerbannerad.getObject(),__c.DipToCurrent(1),__c.DipToCurrent(1),_pnlautoad.getWidth()-__c.DipToCurrent(2),_pnlautoad.getHeight()-__c.DipToCurrent(2));
 _auplayerbannerad.loadAd();
 // The timer is switched on only after the first load, so refresh ticks reload a banner that is
 // already placed in the panel.

@@ -847,7 +847,7 @@ public static boolean  _swapiteminplaylist(anywheresoftware.b4a.BA _ba,String _p
 boolean _b = false;
 anywheresoftware.b4a.objects.collections.Map _playlist = null;
 int _i = 0;
-int _len = 0;
+int _direction = 0;
 anywheresoftware.b4a.objects.collections.Map _p = null;
 anywheresoftware.b4a.objects.collections.Map _q = null;
 _b = Common.True;
@@ -872,8 +872,8 @@ _i = _scritem ;
 // others shift one place back.
 for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = _i + step ) {
 // This is the direction of the walk: 1 when moving down the list and -1 when moving up, so i -
-// _len is always the previous index on the walk.
-_len = (int) (Common.IIf(_scritem>_dstitem,-1,1));
+// _direction is always the previous index on the walk.
+_direction = (int) (Common.IIf(_scritem>_dstitem,-1,1));
 _p = new anywheresoftware.b4a.objects.collections.Map();
 _q = new anywheresoftware.b4a.objects.collections.Map();
 // GetValueAt relies on the map keeping the order of the cursor (pointer descending), so index i is
@@ -885,7 +885,7 @@ if (_i==_scritem) {
 // source content lands in the destination row.
 _q.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_playlist.GetValueAt(_dstitem)));
  }else {
-_q.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_playlist.GetValueAt(_i-_len)));
+_q.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_playlist.GetValueAt(_i-_direction)));
  };
 // The map was read with the pointer included. Index 0 is the pointer and index 1 the first stored
 // value, so indexes 2 to 21 line up with id through updatedat. The target row is chosen by q's

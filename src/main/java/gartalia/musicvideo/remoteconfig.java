@@ -622,12 +622,12 @@ public static class ResumableSub_playerRemoteConfig extends BA.ResumableSub {
 		}
 	}
 public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
-		public ResumableSub_mainRemoteConfig(gartalia.musicvideo.remoteconfig parent,anywheresoftware.b4a.objects.ActivityWrapper _dummyactivity) {
+		public ResumableSub_mainRemoteConfig(gartalia.musicvideo.remoteconfig parent,anywheresoftware.b4a.objects.ActivityWrapper _callingactivity) {
 			this.parent = parent;
-			this._dummyactivity = _dummyactivity;
+			this._callingactivity = _callingactivity;
 		}
 		gartalia.musicvideo.remoteconfig parent;
-		ActivityWrapper _dummyactivity;
+		ActivityWrapper _callingactivity;
 		FirebaseRemoteConfigwrapper _cfg = null;
 		FirebaseRemoteConfigwrapper.FirebaseRemoteConfigSettingsBuilder _setting = null;
 		int _getsource = 0;
@@ -733,7 +733,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 					parent.__c.StopService(ba,parent.playService.getObject());
 					parent.__c.StopService(ba,parent.localPlayPage.getObject());
 					parent.__c.StopService(ba,parent.starterPage.getObject());
-					_dummyactivity.Finish();
+					_callingactivity.Finish();
 					parent.__c.ExitApplication();
 					if (true) break;
 
@@ -1011,7 +1011,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 				// preparation run before the user answers it.
 				case 100:
 					this.state = 101;
-					parent._checkupdate(_dummyactivity,_cfg_checkupdate);
+					parent._checkupdate(_callingactivity,_cfg_checkupdate);
 					parent.__c.CallSubNew(ba,parent.starterPage.getObject(),"callPreloadAndPreventKey");
 					parent.starterPage._adsmanager._prepareadlists();
 					if (true) break;
@@ -1258,13 +1258,13 @@ public static class ResumableSub_downloadArticleFile extends BA.ResumableSub {
 		}
 	}
 public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
-		public ResumableSub_CheckUpdate(gartalia.musicvideo.remoteconfig parent,anywheresoftware.b4a.objects.ActivityWrapper _dummyactivity,String[] _updateval) {
+		public ResumableSub_CheckUpdate(gartalia.musicvideo.remoteconfig parent,anywheresoftware.b4a.objects.ActivityWrapper _callingactivity,String[] _updateval) {
 			this.parent = parent;
-			this._dummyactivity = _dummyactivity;
+			this._callingactivity = _callingactivity;
 			this._updateval = _updateval;
 		}
 		gartalia.musicvideo.remoteconfig parent;
-		ActivityWrapper _dummyactivity;
+		ActivityWrapper _callingactivity;
 		String[] _updateval;
 		String _latertext = "";
 		int _result = 0;
@@ -1367,7 +1367,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 					parent.__c.StartActivity(ba,_market.getObject());
 					// The activity is finished after the store intent starts, whether or not the
 					// update is forced.
-					_dummyactivity.Finish();
+					_callingactivity.Finish();
 					if (true) break;
 
 				// Declining a forced update closes the activity. Declining an optional one just
@@ -1384,7 +1384,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 
 				case 26:
 					this.state = 29;
-					_dummyactivity.Finish();
+					_callingactivity.Finish();
 					if (true) break;
 
 				case 29:
@@ -1540,8 +1540,8 @@ crashLogger._logException(ba,"remoteconfig/landscapemanualwebview",__c.LastExcep
 return null;
  }
 }
-public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _mainremoteconfig(final anywheresoftware.b4a.objects.ActivityWrapper _dummyactivity) throws Exception{
-ResumableSub_mainRemoteConfig rsub = new ResumableSub_mainRemoteConfig(this,_dummyactivity);
+public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _mainremoteconfig(final anywheresoftware.b4a.objects.ActivityWrapper _callingactivity) throws Exception{
+ResumableSub_mainRemoteConfig rsub = new ResumableSub_mainRemoteConfig(this,_callingactivity);
 rsub.resume(ba, null);
 return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
@@ -1603,8 +1603,8 @@ public void  _showapprate() throws Exception{
 ResumableSub_showAppRate rsub = new ResumableSub_showAppRate(this);
 rsub.resume(ba, null);
 }
-public void  _checkupdate(final anywheresoftware.b4a.objects.ActivityWrapper _dummyactivity,final String[] _updateval) throws Exception{
-ResumableSub_CheckUpdate rsub = new ResumableSub_CheckUpdate(this,_dummyactivity,_updateval);
+public void  _checkupdate(final anywheresoftware.b4a.objects.ActivityWrapper _callingactivity,final String[] _updateval) throws Exception{
+ResumableSub_CheckUpdate rsub = new ResumableSub_CheckUpdate(this,_callingactivity,_updateval);
 rsub.resume(ba, null);
 }
 }

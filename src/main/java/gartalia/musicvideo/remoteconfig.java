@@ -310,7 +310,7 @@ public static class ResumableSub_showArticleDialog extends BA.ResumableSub {
 					return;
 				case 16:
 					this.state = 17;
-					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_no_article")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_msg_warning")),parent.starterPage._ttslanguage._localize("button_ok"),"","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.True);
+					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_no_article")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_msg_warning")),parent.starterPage._ttslanguage._localize("button_ok"),"","",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.True);
 					if (true) break;
 
 				case 17:
@@ -420,7 +420,7 @@ public static class ResumableSub_showAppRate extends BA.ResumableSub {
 
 				case 9:
 					this.state = 10;
-					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_give_rate_msg")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_give_rate_title")),parent.starterPage._ttslanguage._localize("button_ok"),parent.starterPage._ttslanguage._localize("button_later"),"",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
+					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_give_rate_msg")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_give_rate_title")),parent.starterPage._ttslanguage._localize("button_ok"),parent.starterPage._ttslanguage._localize("button_later"),"",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
 					parent.__c.WaitFor("msgbox_result", ba, this, null);
 					this.state = 19;
 					return;
@@ -700,7 +700,7 @@ public static class ResumableSub_mainRemoteConfig extends BA.ResumableSub {
 
 				case 9:
 					this.state = 10;
-					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_remoteconfig")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_msg_error")),parent.starterPage._ttslanguage._localize("button_retry"),"",parent.starterPage._ttslanguage._localize("button_close"),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
+					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_remoteconfig")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("error_msg_error")),parent.starterPage._ttslanguage._localize("button_retry"),"",parent.starterPage._ttslanguage._localize("button_close"),AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
 					parent.__c.WaitFor("msgbox_result", ba, this, null);
 					this.state = 111;
 					return;
@@ -1323,7 +1323,7 @@ public static class ResumableSub_CheckUpdate extends BA.ResumableSub {
 
 				case 12:
 					this.state = 13;
-					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_new_version_msg")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_new_version_title")),parent.starterPage._ttslanguage._localize("app_new_version_ok"),"",_latertext,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
+					parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_new_version_msg")),BA.ObjectToCharSequence(parent.starterPage._ttslanguage._localize("app_new_version_title")),parent.starterPage._ttslanguage._localize("app_new_version_ok"),"",_latertext,AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) parent.__c.Null),ba,parent.__c.False);
 					parent.__c.WaitFor("msgbox_result", ba, this, null);
 					this.state = 35;
 					return;
@@ -1543,7 +1543,7 @@ return null;
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _mainremoteconfig(final anywheresoftware.b4a.objects.ActivityWrapper _callingactivity) throws Exception{
 ResumableSub_mainRemoteConfig rsub = new ResumableSub_mainRemoteConfig(this,_callingactivity);
 rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 /**
  * These empty handlers exist only as the event names that the WaitFor calls above resume on.
@@ -1553,7 +1553,7 @@ public void  _config_onfetchcomplete(boolean _success) throws Exception{
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _playerremoteconfig() throws Exception{
 ResumableSub_playerRemoteConfig rsub = new ResumableSub_playerRemoteConfig(this);
 rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public void  _msgbox_result(int _result) throws Exception{
 }
@@ -1593,7 +1593,7 @@ public void  _dialog_ready(anywheresoftware.b4a.objects.PanelWrapper _dialogpane
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _showmanualdialog() throws Exception{
 ResumableSub_showManualDialog rsub = new ResumableSub_showManualDialog(this);
 rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public void  _showarticledialog() throws Exception{
 ResumableSub_showArticleDialog rsub = new ResumableSub_showArticleDialog(this);

@@ -84,7 +84,7 @@ return "";
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _isexistimage(String _imgurl) throws Exception{
 ResumableSub_isExistImage rsub = new ResumableSub_isExistImage(this,_imgurl);
 rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 // checks whether the image URL exists online and returns the result
 public static class ResumableSub_isExistImage extends BA.ResumableSub {
@@ -133,7 +133,7 @@ public void  _onlinestatus_finished(boolean _status) throws Exception{
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _getrecommend(String _mode) throws Exception{
 ResumableSub_GetRecommend rsub = new ResumableSub_GetRecommend(this,_mode);
 rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_GetRecommend extends BA.ResumableSub {
 public ResumableSub_GetRecommend(gartalia.musicvideo.share2social parent,String _mode) {
@@ -476,7 +476,7 @@ case 9:
 this.state = 10;
 ;
 _pgd = new renlaNex.Dialogs();
-_pgd.showProgressDialog(ba,"",parent._helper._iif2string(parent.getActivityBA(),(parent._starter._option_apptheme).equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent._starter._ttslanguage._localize("app_wait_a_moment"),(float) (16),parent._starter._c_foreground,parent.__c.DipToCurrent(240),parent.__c.DipToCurrent(100),parent.__c.False);
+_pgd.showProgressDialog(ba,"",parent._helper._iif2string(parent.getActivityBA(),(parent._starter._option_apptheme).equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent._starter._ttslanguage._localize("app_wait_a_moment"),16,parent._starter._c_foreground,parent.__c.DipToCurrent(240),parent.__c.DipToCurrent(100),parent.__c.False);
 _newimage = "";
 _newid = "";
 _newtitle = "";

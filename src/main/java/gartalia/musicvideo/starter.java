@@ -335,10 +335,10 @@ loadingImageDrawable.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),_sh
 imageLoaderConfig uilconfig = new imageLoaderConfig();
 uilconfig.Initialize(processBA);
 if (_option_enablehiresimage.equals("0")) { 
-uilconfig.ThreadPoolSize(3).denyCacheImageMultipleSizesInMemory().memoryCacheExtraOptions(Common.DipToCurrent(320),Common.DipToCurrent(180)).memoryCacheSize(10 * 1024*1024).diskCacheExtraOptions(Common.DipToCurrent(320),Common.DipToCurrent(180)).diskCacheSize((int) (20 * 1024*1024));
+uilconfig.ThreadPoolSize(3).denyCacheImageMultipleSizesInMemory().memoryCacheExtraOptions(Common.DipToCurrent(320),Common.DipToCurrent(180)).memoryCacheSize(10 * 1024*1024).diskCacheExtraOptions(Common.DipToCurrent(320),Common.DipToCurrent(180)).diskCacheSize(20 * 1024*1024);
  }else 
 if (_option_enablehiresimage.equals("1")) { 
-uilconfig.ThreadPoolSize(3).denyCacheImageMultipleSizesInMemory().memoryCacheExtraOptions(Common.DipToCurrent(480),Common.DipToCurrent(360)).memoryCacheSize(10 * 1024*1024).diskCacheExtraOptions(Common.DipToCurrent(480),Common.DipToCurrent(360)).diskCacheSize((int) (20 * 1024*1024));
+uilconfig.ThreadPoolSize(3).denyCacheImageMultipleSizesInMemory().memoryCacheExtraOptions(Common.DipToCurrent(480),Common.DipToCurrent(360)).memoryCacheSize(10 * 1024*1024).diskCacheExtraOptions(Common.DipToCurrent(480),Common.DipToCurrent(360)).diskCacheSize(20 * 1024*1024);
  };
 uilOptions uiloptions = new uilOptions();
 uiloptions.Initialize(processBA);

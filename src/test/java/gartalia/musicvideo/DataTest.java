@@ -52,7 +52,7 @@ public class DataTest {
 		data.getCountries(ba);
 		data.database.ExecNonQuery("UPDATE country SET isfavourite = '1' WHERE countrycode = 'US'");
 		assertEquals("0", ((String[]) data.getCountries(ba).Get("US"))[2]); // read from the cache
-		// the flag is set by the code, the key of the caches
+		// setting a flag through data clears its cache
 		assertTrue(data.setCountryFavourite(ba, "1", "TH"));
 		Map countries = data.getCountries(ba);
 		assertEquals(asList("TH", "US", "DE"), keys(countries).subList(0, 3));

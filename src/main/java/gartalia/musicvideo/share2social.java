@@ -57,14 +57,14 @@ public String  _class_globals() throws Exception{
 _recommendations = new anywheresoftware.b4a.objects.collections.Map();
 // Index 0 counts "#video", 1 "#playlist" and 2 "#channel" records, matching the checks in the
 // parser.
-_recommendcounts = new int[]{(int) (0),(int) (0),(int) (0)};
+_recommendcounts = new int[]{0,0,0};
 return "";
 }
 public String  _resetrecommendations() throws Exception{
 // Before _initialize the map object exists but is not initialized, so the reset is skipped.
 if (_recommendations.IsInitialized()) { 
 _recommendations.Clear();
-_recommendcounts = new int[]{(int) (0),(int) (0),(int) (0)};
+_recommendcounts = new int[]{0,0,0};
  };
 return "";
 }
@@ -84,7 +84,7 @@ return "";
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _isexistimage(String _imgurl) throws Exception{
 ResumableSub_isExistImage rsub = new ResumableSub_isExistImage(this,_imgurl);
 rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 // checks whether the image URL exists online and returns the result
 public static class ResumableSub_isExistImage extends BA.ResumableSub {
@@ -133,7 +133,7 @@ public void  _onlinestatus_finished(boolean _status) throws Exception{
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _getrecommend(String _mode) throws Exception{
 ResumableSub_GetRecommend rsub = new ResumableSub_GetRecommend(this,_mode);
 rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_GetRecommend extends BA.ResumableSub {
 public ResumableSub_GetRecommend(gartalia.musicvideo.share2social parent,String _mode) {
@@ -212,7 +212,7 @@ this.state = 9;
 case 9:
 this.state = 10;
 // Only the counts are reset here; the map is known to be empty because of the size check above.
-parent._recommendcounts = new int[]{(int) (0),(int) (0),(int) (0)};
+parent._recommendcounts = new int[]{0,0,0};
 // records are separated by [3Qs8P], their fields by [K7Y4u]
 _splitrecommend = parent.__c.Regex.Split("\\[3Qs8P\\]",_j._getresponse());
 if (true) break;
@@ -221,8 +221,8 @@ case 10:
 //for
 this.state = 35;
 step10 = 1;
-limit10 = (int) (_splitrecommend.length-1);
-_i = (int) (0) ;
+limit10 = _splitrecommend.length-1;
+_i = 0 ;
 this.state = 50;
 if (true) break;
 
@@ -259,13 +259,13 @@ case 16:
 this.state = 21;
 // The three kind checks are independent; a record matching none is still stored but adds to no
 // count.
-if ((_splitdata[(int) (0)]).equals("#video")) { 
+if ((_splitdata[0]).equals("#video")) { 
 this.state = 18;
 }if (true) break;
 
 case 18:
 this.state = 21;
-parent._recommendcounts[(int) (0)] = (int) (parent._recommendcounts[(int) (0)]+1);
+parent._recommendcounts[0] = parent._recommendcounts[0]+1;
  if (true) break;
 
 case 21:
@@ -276,13 +276,13 @@ if (true) break;
 case 22:
 //if
 this.state = 27;
-if ((_splitdata[(int) (0)]).equals("#playlist")) { 
+if ((_splitdata[0]).equals("#playlist")) { 
 this.state = 24;
 }if (true) break;
 
 case 24:
 this.state = 27;
-parent._recommendcounts[(int) (1)] = (int) (parent._recommendcounts[(int) (1)]+1);
+parent._recommendcounts[1] = parent._recommendcounts[1]+1;
  if (true) break;
 
 case 27:
@@ -293,13 +293,13 @@ if (true) break;
 case 28:
 //if
 this.state = 33;
-if ((_splitdata[(int) (0)]).equals("#channel")) { 
+if ((_splitdata[0]).equals("#channel")) { 
 this.state = 30;
 }if (true) break;
 
 case 30:
 this.state = 33;
-parent._recommendcounts[(int) (2)] = (int) (parent._recommendcounts[(int) (2)]+1);
+parent._recommendcounts[2] = parent._recommendcounts[2]+1;
  if (true) break;
 
 case 33:
@@ -307,7 +307,7 @@ this.state = 34;
 ;
 // Keyed by field 1, so a repeated id overwrites the earlier entry while the count above is still
 // raised; counts can then exceed the stored entries.
-parent._recommendations.Put((Object)(_splitdata[(int) (1)]),(Object)(parent.__c.createMap(new Object[]{(Object)("kind"),(Object)(_splitdata[(int) (0)]),(Object)("id"),(Object)(_splitdata[(int) (1)]),(Object)("title"),(Object)(_splitdata[(int) (2)]),(Object)("description"),(Object)(_splitdata[(int) (3)]),(Object)("publishedat"),(Object)(_splitdata[(int) (4)]),(Object)("imageurl"),(Object)(_splitdata[(int) (5)]),(Object)("channelid"),(Object)(_splitdata[(int) (6)]),(Object)("channeltitle"),(Object)(_splitdata[(int) (7)]),(Object)("duration"),(Object)(_splitdata[(int) (8)]),(Object)("definition"),(Object)(""),(Object)("dislikecount"),(Object)(_splitdata[(int) (10)]),(Object)("likecount"),(Object)(_splitdata[(int) (11)]),(Object)("viewcount"),(Object)(_splitdata[(int) (12)]),(Object)("videocount"),(Object)(_splitdata[(int) (13)]),(Object)("subscribercount"),(Object)(_splitdata[(int) (14)]),(Object)("commentcount"),(Object)(_splitdata[(int) (15)]),(Object)("islive"),(Object)(_splitdata[(int) (16)]),(Object)("isad"),(Object)(_splitdata[(int) (17)]),(Object)("ismix"),(Object)(_splitdata[(int) (18)]),(Object)("autogenerated"),(Object)(_splitdata[(int) (19)]),(Object)("updatedat"),(Object)(_splitdata[(int) (20)])}).getObject()));
+parent._recommendations.Put(_splitdata[1],parent.__c.createMap(new Object[]{"kind",_splitdata[0],"id",_splitdata[1],"title",_splitdata[2],"description",_splitdata[3],"publishedat",_splitdata[4],"imageurl",_splitdata[5],"channelid",_splitdata[6],"channeltitle",_splitdata[7],"duration",_splitdata[8],"definition","","dislikecount",_splitdata[10],"likecount",_splitdata[11],"viewcount",_splitdata[12],"videocount",_splitdata[13],"subscribercount",_splitdata[14],"commentcount",_splitdata[15],"islive",_splitdata[16],"isad",_splitdata[17],"ismix",_splitdata[18],"autogenerated",_splitdata[19],"updatedat",_splitdata[20]}).getObject());
  if (true) break;
 
 case 34:
@@ -348,8 +348,8 @@ case 41:
 this.state = 48;
 step27 = 1;
 // With an empty cache the limit is -1 and the loop body never runs, giving an empty result.
-limit27 = (int) (parent._recommendations.getSize()-1);
-_i = (int) (0) ;
+limit27 = parent._recommendations.getSize()-1;
+_i = 0 ;
 this.state = 52;
 if (true) break;
 
@@ -374,7 +374,7 @@ case 44:
 this.state = 47;
 // Every stored value comes from createMap with a "kind" entry, so this Get is never missing the
 // key.
-if ((_getm.Get((Object)("kind"))).equals((Object)(_mode))) { 
+if ((_getm.Get("kind")).equals(_mode)) { 
 this.state = 46;
 }if (true) break;
 
@@ -476,7 +476,7 @@ case 9:
 this.state = 10;
 ;
 _pgd = new renlaNex.Dialogs();
-_pgd.showProgressDialog(ba,"",parent._helper._iif2string(parent.getActivityBA(),(parent._starter._option_apptheme).equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent._starter._ttslanguage._localize("app_wait_a_moment"),(float) (16),parent._starter._c_foreground,parent.__c.DipToCurrent((int) (240)),parent.__c.DipToCurrent((int) (100)),parent.__c.False);
+_pgd.showProgressDialog(ba,"",parent._helper._iif2string(parent.getActivityBA(),(parent._starter._option_apptheme).equals(BA.NumberToString(0)),"MyDialog_Light","MyDialog_Dark"),parent._starter._ttslanguage._localize("app_wait_a_moment"),16,parent._starter._c_foreground,parent.__c.DipToCurrent(240),parent.__c.DipToCurrent(100),parent.__c.False);
 _newimage = "";
 _newid = "";
 _newtitle = "";
@@ -486,9 +486,9 @@ case 10:
 //if
 this.state = 43;
 // "#feed" is handled exactly like "#video".
-if ((_m.Get((Object)("kind"))).equals((Object)("#video")) || (_m.Get((Object)("kind"))).equals((Object)("#feed")) || (_m.Get((Object)("kind"))).equals((Object)("#playlist"))) { 
+if ((_m.Get("kind")).equals("#video") || (_m.Get("kind")).equals("#feed") || (_m.Get("kind")).equals("#playlist")) { 
 this.state = 12;
-}else if((_m.Get((Object)("kind"))).equals((Object)("#channel"))) { 
+}else if((_m.Get("kind")).equals("#channel")) { 
 this.state = 36;
 }if (true) break;
 
@@ -499,7 +499,7 @@ if (true) break;
 case 13:
 //if
 this.state = 28;
-if ((_m.Get((Object)("kind"))).equals((Object)("#playlist"))) { 
+if ((_m.Get("kind")).equals("#playlist")) { 
 this.state = 15;
 }else {
 this.state = 27;
@@ -507,7 +507,7 @@ this.state = 27;
 
 case 15:
 this.state = 16;
-_newimage = BA.ObjectToString(_m.Get((Object)("imageurl")));
+_newimage = BA.ObjectToString(_m.Get("imageurl"));
 if (true) break;
 
 case 16:
@@ -520,7 +520,7 @@ this.state = 18;
 case 18:
 this.state = 21;
 // cut after ".jpg" and ask for the largest thumbnail
-_newimage = _newimage.substring((int) (0),_newimage.indexOf(".jpg")+4).replace("/mq","/maxres").replace("/hq","/maxres");
+_newimage = _newimage.substring(0,_newimage.indexOf(".jpg")+4).replace("/mq","/maxres").replace("/hq","/maxres");
  if (true) break;
 
 case 21:
@@ -529,8 +529,8 @@ this.state = 22;
 // Share ids are the app id plus a one-letter type and the item id: p for playlist, a for mix, v
 // for video, c for channel. App id "X" with playlist "PL1" gives "XPPL1" with a lower-case p, i.e.
 // "XpPL1".
-_newid = parent._starter._option_appidforshare+"p"+BA.ObjectToString(_m.Get((Object)("id")));
-_newtitle = "[PLAYLIST] "+BA.ObjectToString(_m.Get((Object)("title")))+parent._helper._iif2string(parent.getActivityBA(),((_m.Get((Object)("description"))).equals(""))==false,(" | "+BA.ObjectToString(_m.Get((Object)("description")))),"")+parent._helper._iif2string(parent.getActivityBA(),((_m.Get((Object)("videocount"))).equals("0"))==false,(" | "+BA.ObjectToString(_m.Get((Object)("videocount")))+" videos"),"");
+_newid = parent._starter._option_appidforshare+"p"+BA.ObjectToString(_m.Get("id"));
+_newtitle = "[PLAYLIST] "+BA.ObjectToString(_m.Get("title"))+parent._helper._iif2string(parent.getActivityBA(),((_m.Get("description")).equals(""))==false,(" | "+BA.ObjectToString(_m.Get("description"))),"")+parent._helper._iif2string(parent.getActivityBA(),((_m.Get("videocount")).equals("0"))==false,(" | "+BA.ObjectToString(_m.Get("videocount"))+" videos"),"");
 if (true) break;
 
 case 22:
@@ -538,14 +538,14 @@ case 22:
 this.state = 25;
 // A non-zero ismix switches to the "a" id, which appends "/" and the ismix value, and drops the
 // description from the title.
-if ((_m.Get((Object)("ismix"))).equals((Object)("0"))==false) { 
+if ((_m.Get("ismix")).equals("0")==false) { 
 this.state = 24;
 }if (true) break;
 
 case 24:
 this.state = 25;
-_newid = parent._starter._option_appidforshare+"a"+BA.ObjectToString(_m.Get((Object)("id")))+"/"+BA.ObjectToString(_m.Get((Object)("ismix")));
-_newtitle = "[PLAYLIST] "+BA.ObjectToString(_m.Get((Object)("title")))+parent._helper._iif2string(parent.getActivityBA(),((_m.Get((Object)("videocount"))).equals("0"))==false,(" | "+BA.ObjectToString(_m.Get((Object)("videocount")))+" videos"),"");
+_newid = parent._starter._option_appidforshare+"a"+BA.ObjectToString(_m.Get("id"))+"/"+BA.ObjectToString(_m.Get("ismix"));
+_newtitle = "[PLAYLIST] "+BA.ObjectToString(_m.Get("title"))+parent._helper._iif2string(parent.getActivityBA(),((_m.Get("videocount")).equals("0"))==false,(" | "+BA.ObjectToString(_m.Get("videocount"))+" videos"),"");
  if (true) break;
 
 case 25:
@@ -556,9 +556,9 @@ this.state = 28;
 case 27:
 this.state = 28;
 // Videos always start from the maxresdefault thumbnail and fall back to hq if it is not reachable.
-_newimage = "https://i.ytimg.com/vi/"+BA.ObjectToString(_m.Get((Object)("id")))+"/maxresdefault.jpg";
-_newid = parent._starter._option_appidforshare+"v"+BA.ObjectToString(_m.Get((Object)("id")));
-_newtitle = BA.ObjectToString(_m.Get((Object)("title")))+parent._helper._iif2string(parent.getActivityBA(),((_m.Get((Object)("description"))).equals(""))==false,(" | "+BA.ObjectToString(_m.Get((Object)("description")))),"");
+_newimage = "https://i.ytimg.com/vi/"+BA.ObjectToString(_m.Get("id"))+"/maxresdefault.jpg";
+_newid = parent._starter._option_appidforshare+"v"+BA.ObjectToString(_m.Get("id"));
+_newtitle = BA.ObjectToString(_m.Get("title"))+parent._helper._iif2string(parent.getActivityBA(),((_m.Get("description")).equals(""))==false,(" | "+BA.ObjectToString(_m.Get("description"))),"");
  if (true) break;
 
 case 28:
@@ -594,7 +594,7 @@ this.state = 43;
 
 case 36:
 this.state = 37;
-_newimage = BA.ObjectToString(_m.Get((Object)("imageurl")));
+_newimage = BA.ObjectToString(_m.Get("imageurl"));
 // Rewrites a size token such as "s88-" to "s600-" to request a larger channel image; an
 // unreachable result falls back to the stored URL.
 _newimage = parent.__c.Regex.Replace("s\\d+-",_newimage,"s600-");
@@ -616,14 +616,14 @@ this.state = 39;
 
 case 39:
 this.state = 42;
-_newimage = BA.ObjectToString(_m.Get((Object)("imageurl")));
+_newimage = BA.ObjectToString(_m.Get("imageurl"));
  if (true) break;
 
 case 42:
 this.state = 43;
 ;
-_newid = parent._starter._option_appidforshare+"c"+BA.ObjectToString(_m.Get((Object)("id")));
-_newtitle = "[CHANNEL] "+BA.ObjectToString(_m.Get((Object)("title")))+parent._helper._iif2string(parent.getActivityBA(),((_m.Get((Object)("subscribercount"))).equals("0"))==false,(" | "+BA.ObjectToString(_m.Get((Object)("subscribercount")))+" subscribers"),"");
+_newid = parent._starter._option_appidforshare+"c"+BA.ObjectToString(_m.Get("id"));
+_newtitle = "[CHANNEL] "+BA.ObjectToString(_m.Get("title"))+parent._helper._iif2string(parent.getActivityBA(),((_m.Get("subscribercount")).equals("0"))==false,(" | "+BA.ObjectToString(_m.Get("subscribercount"))+" subscribers"),"");
  if (true) break;
 
 case 43:
@@ -666,11 +666,11 @@ this.state = 50;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("text/plain");
-_in.PutExtra(_in.EXTRA_TEXT,(Object)(parent._starter._option_shareurl+"/?id="+_newid));
+_in.PutExtra(_in.EXTRA_TEXT,parent._starter._option_shareurl+"/?id="+_newid);
 // The text-only share carries the page link as EXTRA_TEXT.
 _in.setFlags(_in.FLAG_GRANT_READ_URI_PERMISSION);
 _in.WrapAsIntentChooser(parent._starter._ttslanguage._localize("moremenu_share"));
-parent.__c.StartActivity(ba,(Object)(_in.getObject()));
+parent.__c.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 50:
@@ -722,12 +722,12 @@ public String  _saverecommend(anywheresoftware.b4a.objects.collections.Map _m) t
 try { gartalia.musicvideo.httpjob _j = new gartalia.musicvideo.httpjob();
 _j._initialize(ba,"",this);
 // cmd 0 stores one recommendation for this app id.
-_j._send(_starter._option_shareurl+"/recommend.php",new String[]{"cmd","0","c0",_starter._option_appidforshare,"c1",BA.ObjectToString(_m.GetValueAt((int) (0))),"c2",BA.ObjectToString(_m.GetValueAt((int) (1))),"c3",BA.ObjectToString(_m.GetValueAt((int) (2))),"c4",BA.ObjectToString(_m.GetValueAt((int) (3))),"c5",BA.ObjectToString(_m.GetValueAt((int) (4))),"c6",BA.ObjectToString(_m.GetValueAt((int) (5))),"c7",BA.ObjectToString(_m.GetValueAt((int) (6))),"c8",BA.ObjectToString(_m.GetValueAt((int) (7))),"c9",BA.ObjectToString(_m.GetValueAt((int) (8))),"c10",BA.ObjectToString(_m.GetValueAt((int) (9))),"c11",BA.ObjectToString(_m.GetValueAt((int) (10))),"c12",BA.ObjectToString(_m.GetValueAt((int) (11))),"c13",BA.ObjectToString(_m.GetValueAt((int) (12))),"c14",BA.ObjectToString(_m.GetValueAt((int) (13))),"c15",BA.ObjectToString(_m.GetValueAt((int) (14))),"c16",BA.ObjectToString(_m.GetValueAt((int) (15))),"c17",BA.ObjectToString(_m.GetValueAt((int) (16))),"c18",BA.ObjectToString(_m.GetValueAt((int) (17))),"c19",BA.ObjectToString(_m.GetValueAt((int) (18))),"c20",BA.ObjectToString(_m.GetValueAt((int) (19))),"c21",BA.ObjectToString(_m.GetValueAt((int) (20)))});
+_j._send(_starter._option_shareurl+"/recommend.php",new String[]{"cmd","0","c0",_starter._option_appidforshare,"c1",BA.ObjectToString(_m.GetValueAt(0)),"c2",BA.ObjectToString(_m.GetValueAt(1)),"c3",BA.ObjectToString(_m.GetValueAt(2)),"c4",BA.ObjectToString(_m.GetValueAt(3)),"c5",BA.ObjectToString(_m.GetValueAt(4)),"c6",BA.ObjectToString(_m.GetValueAt(5)),"c7",BA.ObjectToString(_m.GetValueAt(6)),"c8",BA.ObjectToString(_m.GetValueAt(7)),"c9",BA.ObjectToString(_m.GetValueAt(8)),"c10",BA.ObjectToString(_m.GetValueAt(9)),"c11",BA.ObjectToString(_m.GetValueAt(10)),"c12",BA.ObjectToString(_m.GetValueAt(11)),"c13",BA.ObjectToString(_m.GetValueAt(12)),"c14",BA.ObjectToString(_m.GetValueAt(13)),"c15",BA.ObjectToString(_m.GetValueAt(14)),"c16",BA.ObjectToString(_m.GetValueAt(15)),"c17",BA.ObjectToString(_m.GetValueAt(16)),"c18",BA.ObjectToString(_m.GetValueAt(17)),"c19",BA.ObjectToString(_m.GetValueAt(18)),"c20",BA.ObjectToString(_m.GetValueAt(19)),"c21",BA.ObjectToString(_m.GetValueAt(20))});
 // The toast follows queuing the request, not a server reply; the job's result is never checked.
 __c.ToastMessageShow(BA.ObjectToCharSequence(_starter._ttslanguage._localize("moremenu_recommend_finished")),__c.False);
  } 
-       catch (Exception e3) {
-			ba.setLastException(e3);
+       catch (Exception e) {
+			ba.setLastException(e);
 _crashlog._logException(getActivityBA(),"share2social/saverecommend",__c.LastException(getActivityBA()));
  };
 return "";

@@ -83,93 +83,93 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	adView.addView(adLayout);
 	                	Object[] adChoice = (Object[])viewAttr.Get(0);	
 	                	
-	                	Object[] Attr = (Object[])viewAttr.Get(1);
+	                	Object[] adChoiceAttr = (Object[])viewAttr.Get(1);
 	                	AdChoicesView adChoicesView = new AdChoicesView(ba.context);
 	                	// Tags 1 to 11 match the viewAttr index each view was styled from, so a
 	                	// view can be found in Parent by its tag.
 	                	adChoicesView.setTag(1);
 	                	adView.setAdChoicesView(adChoicesView);
 	                	
-	                	if (Attr[9] != null) adChoicesView.setBackground((Drawable)Attr[9]);
+	                	if (adChoiceAttr[9] != null) adChoicesView.setBackground((Drawable)adChoiceAttr[9]);
 	        			// A background colour set here replaces any drawable applied on the line
 	        			// above, so giving both leaves only the colour.
-	        			if(Attr[10] !=null) adChoicesView.setBackgroundColor((int)Attr[10]);	        			
-	        			if(Attr[14] != null) adChoicesView.setGravity((int)Attr[14]);	        			
-	        			if(Attr[17] != null) adChoicesView.setAlpha(((Number)Attr[17]).floatValue());
-	        			if(Attr[18] != null) adChoicesView.setElevation((int)Attr[18]);
+	        			if(adChoiceAttr[10] !=null) adChoicesView.setBackgroundColor((int)adChoiceAttr[10]);	        			
+	        			if(adChoiceAttr[14] != null) adChoicesView.setGravity((int)adChoiceAttr[14]);	        			
+	        			if(adChoiceAttr[17] != null) adChoicesView.setAlpha(((Number)adChoiceAttr[17]).floatValue());
+	        			if(adChoiceAttr[18] != null) adChoicesView.setElevation((int)adChoiceAttr[18]);
 	        			
 	                	// Flags are unboxed with (boolean), so index 0 (and 15 and 19 where read)
 	                	// must never be null. Indices 1-4 must be non-null whenever the flag is
 	                	// true.
-	                	if((boolean)Attr[0])
+	                	if((boolean)adChoiceAttr[0])
 	                	{
-	                		adLayout.addView(adChoicesView,new BALayout.LayoutParams((int)Attr[1],(int)Attr[2],(int)Attr[3],(int)Attr[4]));	                		
+	                		adLayout.addView(adChoicesView,new BALayout.LayoutParams((int)adChoiceAttr[1],(int)adChoiceAttr[2],(int)adChoiceAttr[3],(int)adChoiceAttr[4]));	                		
 	                	}
 	                	
 	                	//Ad label text
-	                	Object[] Attr1 = (Object[])viewAttr.Get(2);
+	                	Object[] adTextAttr = (Object[])viewAttr.Get(2);
 	                	TextView adText = new TextView(ba.context);
 	                	adText.setTag(2);
 	                			    	    	
 	                	// The label text comes from the caller, not from the ad, so it is shown
 	                	// even when the ad has no fields.
 	                	String text = (String)adChoice[0];	 
-	                	if(Attr1[16] !=null)
+	                	if(adTextAttr[16] !=null)
 	            		{
 	            			// Truncation is by character count and then adds "...". With a limit
 	            			// of 10 and a 15-character text, the result is the first 10 characters
 	            			// plus "..." (13 in all). Text at or under the limit is left
 	            			// unchanged.
-	            			if((int)Attr1[16] < text.length())
+	            			if((int)adTextAttr[16] < text.length())
 	            			{
-	            				text = text.substring(0, (int)Attr1[16]) +"...";
+	            				text = text.substring(0, (int)adTextAttr[16]) +"...";
 	            			}	
 	            		}	            	    
 	            	    adText.setText(text);
 	            	    
 	            	    // Flag 15 adds a pixel-based end ellipsis on a single line. It works on
 	            	    // its own or on top of the character limit above.
-	            	    if((boolean)Attr1[15])
+	            	    if((boolean)adTextAttr[15])
 		            	{
 		            		adText.setEllipsize(TextUtils.TruncateAt.END);
 		            		adText.setSingleLine(true);	
 		            	}
 	            	    
-	            	    if (Attr1[9] != null) adText.setBackground((Drawable)Attr1[9]);
-	        			if(Attr1[10] !=null) adText.setBackgroundColor((int)Attr1[10]);
-	        			if(Attr1[11] !=null) adText.setTextColor((int)Attr1[11]);	        			
+	            	    if (adTextAttr[9] != null) adText.setBackground((Drawable)adTextAttr[9]);
+	        			if(adTextAttr[10] !=null) adText.setBackgroundColor((int)adTextAttr[10]);
+	        			if(adTextAttr[11] !=null) adText.setTextColor((int)adTextAttr[11]);	        			
 	        			// The int size goes through setTextSize(float), so it is read in scaled
 	        			// pixels.
-	        			if(Attr1[12] !=null) adText.setTextSize((int)Attr1[12]);	
-	        			if(Attr1[13] !=null) adText.setTypeface((Typeface)Attr1[13]);	        			
-	        			if(Attr1[14] != null) adText.setGravity((int)Attr1[14]);	        			
-	        			if(Attr1[17] != null) adText.setAlpha(((Number)Attr1[17]).floatValue());
-	        			if(Attr1[18] != null) adText.setElevation((int)Attr1[18]);
+	        			if(adTextAttr[12] !=null) adText.setTextSize((int)adTextAttr[12]);	
+	        			if(adTextAttr[13] !=null) adText.setTypeface((Typeface)adTextAttr[13]);	        			
+	        			if(adTextAttr[14] != null) adText.setGravity((int)adTextAttr[14]);	        			
+	        			if(adTextAttr[17] != null) adText.setAlpha(((Number)adTextAttr[17]).floatValue());
+	        			if(adTextAttr[18] != null) adText.setElevation((int)adTextAttr[18]);
 	        			
 	            	    // Padding is applied only when all four sides are given; a partial set is
 	            	    // ignored.
-	            	    if(Attr1[5] != null && Attr1[6] != null && Attr1[7] != null && Attr1[8] != null)
-	            	    	adText.setPadding((int)Attr1[5], (int)Attr1[6], (int)Attr1[7], (int)Attr1[8]);
+	            	    if(adTextAttr[5] != null && adTextAttr[6] != null && adTextAttr[7] != null && adTextAttr[8] != null)
+	            	    	adText.setPadding((int)adTextAttr[5], (int)adTextAttr[6], (int)adTextAttr[7], (int)adTextAttr[8]);
 	            	    
-	        			if((boolean)Attr1[19])	      
+	        			if((boolean)adTextAttr[19])	      
 	        			{
 	        				// With flag 19 set, the label box shrinks to its measured text size.
 	        				// The smaller width and height are written into a copy of the
 	        				// caller's array, so a later loadAd with the same list starts from
 	        				// the given size.
-	        				Attr1 = Attr1.clone();
-	        				int[] mSize = measureSize(adText, (int)Attr1[3], (int)Attr1[4]);
-	        				if( mSize[0] < (int)Attr1[3]) Attr1[3] = mSize[0];
-	        				if( mSize[1] < (int)Attr1[4]) Attr1[4] = mSize[1];
+	        				adTextAttr = adTextAttr.clone();
+	        				int[] mSize = measureSize(adText, (int)adTextAttr[3], (int)adTextAttr[4]);
+	        				if( mSize[0] < (int)adTextAttr[3]) adTextAttr[3] = mSize[0];
+	        				if( mSize[1] < (int)adTextAttr[4]) adTextAttr[4] = mSize[1];
 	        			}
 	        			
-	            	    if((boolean)Attr1[0])
+	            	    if((boolean)adTextAttr[0])
 	                	{	            	    	 
-	            	    	adLayout.addView(adText,new BALayout.LayoutParams((int)Attr1[1],(int)Attr1[2],(int)Attr1[3],(int)Attr1[4]));	            	    	        		
+	            	    	adLayout.addView(adText,new BALayout.LayoutParams((int)adTextAttr[1],(int)adTextAttr[2],(int)adTextAttr[3],(int)adTextAttr[4]));	            	    	        		
 	                	} 
 	            	    
 	            	    //headline
-	            	    Object[] Attr2 = (Object[])viewAttr.Get(3);
+	            	    Object[] headlineAttr = (Object[])viewAttr.Get(3);
 	                	TextView headLine = new TextView(ba.context);
 	                	headLine.setTag(3);
 	                	// The view is registered with adView before the null check, so a missing
@@ -179,41 +179,41 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	if (unifiedNativeAd.getHeadline() != null) 
 	                	{
 	                		text = unifiedNativeAd.getHeadline();	                		
-	                		if(Attr2[16] !=null)
+	                		if(headlineAttr[16] !=null)
 		            		{
-		            			if((int)Attr2[16] < text.length())
+		            			if((int)headlineAttr[16] < text.length())
 		            			{
-		            				text = text.substring(0, (int)Attr2[16]) +"...";
+		            				text = text.substring(0, (int)headlineAttr[16]) +"...";
 		            			}	
 		            		}		                		
 		                	headLine.setText(text);		                	    
-		            	    if((boolean)Attr2[15])
+		            	    if((boolean)headlineAttr[15])
 			            	{
 				            		headLine.setEllipsize(TextUtils.TruncateAt.END);
 				            		headLine.setSingleLine(true);	
 			            	}		                	    
-		            	    if (Attr2[9] != null) headLine.setBackground((Drawable)Attr2[9]);
-		        			if(Attr2[10] !=null) headLine.setBackgroundColor((int)Attr2[10]);
-		        			if(Attr2[11] !=null) headLine.setTextColor((int)Attr2[11]);	        			
-		        			if(Attr2[12] !=null) headLine.setTextSize((int)Attr2[12]);	        			
-		        			if(Attr2[13] !=null) headLine.setTypeface((Typeface)Attr2[13]);		        			
-		        			if(Attr2[14] != null) headLine.setGravity((int)Attr2[14]);		        			
-		        			if(Attr2[17] != null) headLine.setAlpha(((Number)Attr2[17]).floatValue());
-		        			if(Attr2[18] != null) headLine.setElevation((int)Attr2[18]);		        			
-		            	    if(Attr2[5] != null && Attr2[6] != null && Attr2[7] != null && Attr2[8] != null)
-		            	    	headLine.setPadding((int)Attr2[5], (int)Attr2[6], (int)Attr2[7], (int)Attr2[8]);
+		            	    if (headlineAttr[9] != null) headLine.setBackground((Drawable)headlineAttr[9]);
+		        			if(headlineAttr[10] !=null) headLine.setBackgroundColor((int)headlineAttr[10]);
+		        			if(headlineAttr[11] !=null) headLine.setTextColor((int)headlineAttr[11]);	        			
+		        			if(headlineAttr[12] !=null) headLine.setTextSize((int)headlineAttr[12]);	        			
+		        			if(headlineAttr[13] !=null) headLine.setTypeface((Typeface)headlineAttr[13]);		        			
+		        			if(headlineAttr[14] != null) headLine.setGravity((int)headlineAttr[14]);		        			
+		        			if(headlineAttr[17] != null) headLine.setAlpha(((Number)headlineAttr[17]).floatValue());
+		        			if(headlineAttr[18] != null) headLine.setElevation((int)headlineAttr[18]);		        			
+		            	    if(headlineAttr[5] != null && headlineAttr[6] != null && headlineAttr[7] != null && headlineAttr[8] != null)
+		            	    	headLine.setPadding((int)headlineAttr[5], (int)headlineAttr[6], (int)headlineAttr[7], (int)headlineAttr[8]);
 		            	    
-		        			if((boolean)Attr2[19])	      
+		        			if((boolean)headlineAttr[19])	      
 		        			{
-		        				Attr2 = Attr2.clone();
-		        				int[] mSize = measureSize(headLine, (int)Attr2[3], (int)Attr2[4]);
-		        				if( mSize[0] < (int)Attr2[3]) Attr2[3] = mSize[0];
-		        				if( mSize[1] < (int)Attr2[4]) Attr2[4] = mSize[1];
+		        				headlineAttr = headlineAttr.clone();
+		        				int[] mSize = measureSize(headLine, (int)headlineAttr[3], (int)headlineAttr[4]);
+		        				if( mSize[0] < (int)headlineAttr[3]) headlineAttr[3] = mSize[0];
+		        				if( mSize[1] < (int)headlineAttr[4]) headlineAttr[4] = mSize[1];
 		        			}
 		        			
-		            	    if((boolean)Attr2[0])
+		            	    if((boolean)headlineAttr[0])
 		                	{	            	    	 
-		            	    	adLayout.addView(headLine,new BALayout.LayoutParams((int)Attr2[1],(int)Attr2[2],(int)Attr2[3],(int)Attr2[4]));	            	    	        		
+		            	    	adLayout.addView(headLine,new BALayout.LayoutParams((int)headlineAttr[1],(int)headlineAttr[2],(int)headlineAttr[3],(int)headlineAttr[4]));	            	    	        		
 		                	} 
 	                	}
 	                	else
@@ -224,7 +224,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	}
 	                	
 	                	//bodyview
-	                	Object[] Attr3 = (Object[])viewAttr.Get(4);
+	                	Object[] bodyAttr = (Object[])viewAttr.Get(4);
 	                	TextView bodyText = new TextView(ba.context);
 	                	bodyText.setTag(4);
 	                	adView.setBodyView(bodyText);
@@ -234,43 +234,43 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                		
 	                		text = unifiedNativeAd.getBody();
 	                	
-	                		if(Attr3[16] !=null)
+	                		if(bodyAttr[16] !=null)
 		            		{
-		            			if((int)Attr3[16] < text.length())
+		            			if((int)bodyAttr[16] < text.length())
 		            			{
-		            				text = text.substring(0, (int)Attr3[16]) +"...";
+		            				text = text.substring(0, (int)bodyAttr[16]) +"...";
 		            			}	
 		            		}	                		
 		                	bodyText.setText(text);	
 		                	
-		            	    if((boolean)Attr3[15])
+		            	    if((boolean)bodyAttr[15])
 			            	{
 			            		bodyText.setEllipsize(TextUtils.TruncateAt.END);
 			            		bodyText.setSingleLine(true);	
 			            	}
 		            	    
-		            	    if (Attr3[9] != null) bodyText.setBackground((Drawable)Attr3[9]);
-		        			if(Attr3[10] !=null) bodyText.setBackgroundColor((int)Attr3[10]);
-		        			if(Attr3[11] !=null) bodyText.setTextColor((int)Attr3[11]);	        			
-		        			if(Attr3[12] !=null) bodyText.setTextSize((int)Attr3[12]);	        			
-		        			if(Attr3[13] !=null) bodyText.setTypeface((Typeface)Attr3[13]);		        			
-		        			if(Attr3[14] != null) bodyText.setGravity((int)Attr3[14]);		        			
-		        			if(Attr3[17] != null) bodyText.setAlpha(((Number)Attr3[17]).floatValue());
-		        			if(Attr3[18] != null) bodyText.setElevation((int)Attr3[18]);	        			
-		            	    if(Attr3[5] != null && Attr3[6] != null && Attr3[7] != null && Attr3[8] != null)
-		            	    	bodyText.setPadding((int)Attr3[5], (int)Attr3[6], (int)Attr3[7], (int)Attr3[8]);
+		            	    if (bodyAttr[9] != null) bodyText.setBackground((Drawable)bodyAttr[9]);
+		        			if(bodyAttr[10] !=null) bodyText.setBackgroundColor((int)bodyAttr[10]);
+		        			if(bodyAttr[11] !=null) bodyText.setTextColor((int)bodyAttr[11]);	        			
+		        			if(bodyAttr[12] !=null) bodyText.setTextSize((int)bodyAttr[12]);	        			
+		        			if(bodyAttr[13] !=null) bodyText.setTypeface((Typeface)bodyAttr[13]);		        			
+		        			if(bodyAttr[14] != null) bodyText.setGravity((int)bodyAttr[14]);		        			
+		        			if(bodyAttr[17] != null) bodyText.setAlpha(((Number)bodyAttr[17]).floatValue());
+		        			if(bodyAttr[18] != null) bodyText.setElevation((int)bodyAttr[18]);	        			
+		            	    if(bodyAttr[5] != null && bodyAttr[6] != null && bodyAttr[7] != null && bodyAttr[8] != null)
+		            	    	bodyText.setPadding((int)bodyAttr[5], (int)bodyAttr[6], (int)bodyAttr[7], (int)bodyAttr[8]);
 		            	    
-		        			if((boolean)Attr3[19])	      
+		        			if((boolean)bodyAttr[19])	      
 		        			{
-		        				Attr3 = Attr3.clone();
-		        				int[] mSize = measureSize(bodyText, (int)Attr3[3], (int)Attr3[4]);
-		        				if( mSize[0] < (int)Attr3[3]) Attr3[3] = mSize[0];
-		        				if( mSize[1] < (int)Attr3[4]) Attr3[4] = mSize[1];
+		        				bodyAttr = bodyAttr.clone();
+		        				int[] mSize = measureSize(bodyText, (int)bodyAttr[3], (int)bodyAttr[4]);
+		        				if( mSize[0] < (int)bodyAttr[3]) bodyAttr[3] = mSize[0];
+		        				if( mSize[1] < (int)bodyAttr[4]) bodyAttr[4] = mSize[1];
 		        			}
 		        			
-		            	    if((boolean)Attr3[0])
+		            	    if((boolean)bodyAttr[0])
 		                	{	            	    	 
-		            	    	adLayout.addView(bodyText,new BALayout.LayoutParams((int)Attr3[1],(int)Attr3[2],(int)Attr3[3],(int)Attr3[4]));	            	    	        		
+		            	    	adLayout.addView(bodyText,new BALayout.LayoutParams((int)bodyAttr[1],(int)bodyAttr[2],(int)bodyAttr[3],(int)bodyAttr[4]));	            	    	        		
 		                	} 	                	
 		                	
 	                	}
@@ -280,7 +280,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	}
 	                	
 	                	//Price
-	                	Object[] Attr4 = (Object[])viewAttr.Get(5);
+	                	Object[] priceAttr = (Object[])viewAttr.Get(5);
 	                	TextView price = new TextView(ba.context);
 	                	price.setTag(5);
 	                	adView.setPriceView(price);
@@ -288,44 +288,44 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	if (unifiedNativeAd.getPrice() != null) 
 	                	{
 	                		text = unifiedNativeAd.getPrice();	
-	                		if(Attr4[16] !=null)
+	                		if(priceAttr[16] !=null)
 		            		{
-		            			if((int)Attr4[16] < text.length())
+		            			if((int)priceAttr[16] < text.length())
 		            			{
-		            				text = text.substring(0, (int)Attr4[16]) +"...";
+		            				text = text.substring(0, (int)priceAttr[16]) +"...";
 		            			}	
 		            		}	                		
 		                	price.setText(text);
 		                	
-		            	    if((boolean)Attr4[15])
+		            	    if((boolean)priceAttr[15])
 			            	{
 			            		price.setEllipsize(TextUtils.TruncateAt.END);
 			            		price.setSingleLine(true);	
 			            	}
 		                	
-		            	    if (Attr4[9] != null) price.setBackground((Drawable)Attr4[9]);
-		        			if(Attr4[10] !=null) price.setBackgroundColor((int)Attr4[10]);
-		        			if(Attr4[11] !=null) price.setTextColor((int)Attr4[11]);	        			
-		        			if(Attr4[12] !=null) price.setTextSize((int)Attr4[12]);	
-		        			if(Attr4[13] !=null) price.setTypeface((Typeface)Attr4[13]);
-		        			if(Attr4[14] != null) price.setGravity((int)Attr4[14]);	        			
-		        			if(Attr4[17] != null) price.setAlpha(((Number)Attr4[17]).floatValue());
-		        			if(Attr4[18] != null) price.setElevation((int)Attr4[18]);
+		            	    if (priceAttr[9] != null) price.setBackground((Drawable)priceAttr[9]);
+		        			if(priceAttr[10] !=null) price.setBackgroundColor((int)priceAttr[10]);
+		        			if(priceAttr[11] !=null) price.setTextColor((int)priceAttr[11]);	        			
+		        			if(priceAttr[12] !=null) price.setTextSize((int)priceAttr[12]);	
+		        			if(priceAttr[13] !=null) price.setTypeface((Typeface)priceAttr[13]);
+		        			if(priceAttr[14] != null) price.setGravity((int)priceAttr[14]);	        			
+		        			if(priceAttr[17] != null) price.setAlpha(((Number)priceAttr[17]).floatValue());
+		        			if(priceAttr[18] != null) price.setElevation((int)priceAttr[18]);
 		        			
-		            	    if(Attr4[5] != null && Attr4[6] != null && Attr4[7] != null && Attr4[8] != null)
-		            	    	price.setPadding((int)Attr4[5], (int)Attr4[6], (int)Attr4[7], (int)Attr4[8]);
+		            	    if(priceAttr[5] != null && priceAttr[6] != null && priceAttr[7] != null && priceAttr[8] != null)
+		            	    	price.setPadding((int)priceAttr[5], (int)priceAttr[6], (int)priceAttr[7], (int)priceAttr[8]);
 		            	    
-		        			if((boolean)Attr4[19])	      
+		        			if((boolean)priceAttr[19])	      
 		        			{
-		        				Attr4 = Attr4.clone();
-		        				int[] mSize = measureSize(price, (int)Attr4[3], (int)Attr4[4]);
-		        				if( mSize[0] < (int)Attr4[3]) Attr4[3] = mSize[0];
-		        				if( mSize[1] < (int)Attr4[4]) Attr4[4] = mSize[1];
+		        				priceAttr = priceAttr.clone();
+		        				int[] mSize = measureSize(price, (int)priceAttr[3], (int)priceAttr[4]);
+		        				if( mSize[0] < (int)priceAttr[3]) priceAttr[3] = mSize[0];
+		        				if( mSize[1] < (int)priceAttr[4]) priceAttr[4] = mSize[1];
 		        			}
 		        			
-		            	    if((boolean)Attr4[0])
+		            	    if((boolean)priceAttr[0])
 		                	{	            	    	 
-		            	    	adLayout.addView(price,new BALayout.LayoutParams((int)Attr4[1],(int)Attr4[2],(int)Attr4[3],(int)Attr4[4]));	            	    	        		
+		            	    	adLayout.addView(price,new BALayout.LayoutParams((int)priceAttr[1],(int)priceAttr[2],(int)priceAttr[3],(int)priceAttr[4]));	            	    	        		
 		                	} 	                	
 		                	
 	                	}
@@ -335,7 +335,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	}	
 	                	
 	                	//Store
-	                	Object[] Attr5 = (Object[])viewAttr.Get(6);
+	                	Object[] storeAttr = (Object[])viewAttr.Get(6);
 	                	TextView store = new TextView(ba.context);
 	                	store.setTag(6);
 	                	adView.setStoreView(store);
@@ -345,44 +345,44 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                		
 	                		text = unifiedNativeAd.getStore();
 
-	                		if(Attr5[16] !=null)
+	                		if(storeAttr[16] !=null)
 		            		{
-		            			if((int)Attr5[16] < text.length())
+		            			if((int)storeAttr[16] < text.length())
 		            			{
-		            				text = text.substring(0, (int)Attr5[16]) +"...";
+		            				text = text.substring(0, (int)storeAttr[16]) +"...";
 		            			}	
 		            		}	                		
 		                	store.setText(text);		
 
 		                	
-		            	    if((boolean)Attr5[15])
+		            	    if((boolean)storeAttr[15])
 			            	{
 			            		store.setEllipsize(TextUtils.TruncateAt.END);
 			            		store.setSingleLine(true);	
 			            	}		                	
 
-		            	    if (Attr5[9] != null) store.setBackground((Drawable)Attr5[9]);
-		        			if(Attr5[10] !=null) store.setBackgroundColor((int)Attr5[10]);
-		        			if(Attr5[11] !=null) store.setTextColor((int)Attr5[11]);	        			
-		        			if(Attr5[12] !=null) store.setTextSize((int)Attr5[12]);	
-		        			if(Attr5[13] !=null) store.setTypeface((Typeface)Attr5[13]);
-		        			if(Attr5[14] != null) store.setGravity((int)Attr5[14]);	        			
-		        			if(Attr5[17] != null) store.setAlpha(((Number)Attr5[17]).floatValue());
-		        			if(Attr5[18] != null) store.setElevation((int)Attr5[18]);		        			
-		            	    if(Attr5[5] != null && Attr5[6] != null && Attr5[7] != null && Attr5[8] != null)
-		            	    	store.setPadding((int)Attr5[5], (int)Attr5[6], (int)Attr5[7], (int)Attr5[8]);
+		            	    if (storeAttr[9] != null) store.setBackground((Drawable)storeAttr[9]);
+		        			if(storeAttr[10] !=null) store.setBackgroundColor((int)storeAttr[10]);
+		        			if(storeAttr[11] !=null) store.setTextColor((int)storeAttr[11]);	        			
+		        			if(storeAttr[12] !=null) store.setTextSize((int)storeAttr[12]);	
+		        			if(storeAttr[13] !=null) store.setTypeface((Typeface)storeAttr[13]);
+		        			if(storeAttr[14] != null) store.setGravity((int)storeAttr[14]);	        			
+		        			if(storeAttr[17] != null) store.setAlpha(((Number)storeAttr[17]).floatValue());
+		        			if(storeAttr[18] != null) store.setElevation((int)storeAttr[18]);		        			
+		            	    if(storeAttr[5] != null && storeAttr[6] != null && storeAttr[7] != null && storeAttr[8] != null)
+		            	    	store.setPadding((int)storeAttr[5], (int)storeAttr[6], (int)storeAttr[7], (int)storeAttr[8]);
 		            	    
-		        			if((boolean)Attr5[19])	      
+		        			if((boolean)storeAttr[19])	      
 		        			{
-		        				Attr5 = Attr5.clone();
-		        				int[] mSize = measureSize(store, (int)Attr5[3], (int)Attr5[4]);
-		        				if( mSize[0] < (int)Attr5[3]) Attr5[3] = mSize[0];
-		        				if( mSize[1] < (int)Attr5[4]) Attr5[4] = mSize[1];
+		        				storeAttr = storeAttr.clone();
+		        				int[] mSize = measureSize(store, (int)storeAttr[3], (int)storeAttr[4]);
+		        				if( mSize[0] < (int)storeAttr[3]) storeAttr[3] = mSize[0];
+		        				if( mSize[1] < (int)storeAttr[4]) storeAttr[4] = mSize[1];
 		        			}
 		        			
-		            	    if((boolean)Attr5[0])
+		            	    if((boolean)storeAttr[0])
 		                	{	            	    	 
-		            	    	adLayout.addView(store,new BALayout.LayoutParams((int)Attr5[1],(int)Attr5[2],(int)Attr5[3],(int)Attr5[4]));	            	    	        		
+		            	    	adLayout.addView(store,new BALayout.LayoutParams((int)storeAttr[1],(int)storeAttr[2],(int)storeAttr[3],(int)storeAttr[4]));	            	    	        		
 		                	} 	                	
 
 	                	}
@@ -392,7 +392,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	}	 
 	                	
 	                	//Advertiser
-	                	Object[] Attr6 = (Object[])viewAttr.Get(7);
+	                	Object[] advertiserAttr = (Object[])viewAttr.Get(7);
 	                	TextView Advertiser = new TextView(ba.context);
 	                	Advertiser.setTag(7);
 	                	adView.setAdvertiserView(Advertiser);
@@ -400,44 +400,44 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	if (unifiedNativeAd.getAdvertiser() != null) 
 	                	{
 	                		text = unifiedNativeAd.getAdvertiser();
-	                		if(Attr6[16] !=null)
+	                		if(advertiserAttr[16] !=null)
 		            		{
-		            			if((int)Attr6[16] < text.length())
+		            			if((int)advertiserAttr[16] < text.length())
 		            			{
-		            				text = text.substring(0, (int)Attr6[16]) +"...";
+		            				text = text.substring(0, (int)advertiserAttr[16]) +"...";
 		            			}	
 		            		}	                		
 	                		Advertiser.setText(text);
 
 		                	
-		            	    if((boolean)Attr6[15])
+		            	    if((boolean)advertiserAttr[15])
 			            	{
 			            		Advertiser.setEllipsize(TextUtils.TruncateAt.END);
 			            		Advertiser.setSingleLine(true);	
 			            	}		                	
 
-		            	    if (Attr6[9] != null) Advertiser.setBackground((Drawable)Attr6[9]);
-		        			if(Attr6[10] !=null) Advertiser.setBackgroundColor((int)Attr6[10]);
-		        			if(Attr6[11] !=null) Advertiser.setTextColor((int)Attr6[11]);	        			
-		        			if(Attr6[12] !=null) Advertiser.setTextSize((int)Attr6[12]);	        			
-		        			if(Attr6[13] !=null) Advertiser.setTypeface((Typeface)Attr6[13]);		        			
-		        			if(Attr6[14] != null) Advertiser.setGravity((int)Attr6[14]);		        			
-		        			if(Attr6[17] != null) Advertiser.setAlpha(((Number)Attr6[17]).floatValue());
-		        			if(Attr6[18] != null) Advertiser.setElevation((int)Attr6[18]);		        			
-		            	    if(Attr6[5] != null && Attr6[6] != null && Attr6[7] != null && Attr6[8] != null)
-		            	    	Advertiser.setPadding((int)Attr6[5], (int)Attr6[6], (int)Attr6[7], (int)Attr6[8]);
+		            	    if (advertiserAttr[9] != null) Advertiser.setBackground((Drawable)advertiserAttr[9]);
+		        			if(advertiserAttr[10] !=null) Advertiser.setBackgroundColor((int)advertiserAttr[10]);
+		        			if(advertiserAttr[11] !=null) Advertiser.setTextColor((int)advertiserAttr[11]);	        			
+		        			if(advertiserAttr[12] !=null) Advertiser.setTextSize((int)advertiserAttr[12]);	        			
+		        			if(advertiserAttr[13] !=null) Advertiser.setTypeface((Typeface)advertiserAttr[13]);		        			
+		        			if(advertiserAttr[14] != null) Advertiser.setGravity((int)advertiserAttr[14]);		        			
+		        			if(advertiserAttr[17] != null) Advertiser.setAlpha(((Number)advertiserAttr[17]).floatValue());
+		        			if(advertiserAttr[18] != null) Advertiser.setElevation((int)advertiserAttr[18]);		        			
+		            	    if(advertiserAttr[5] != null && advertiserAttr[6] != null && advertiserAttr[7] != null && advertiserAttr[8] != null)
+		            	    	Advertiser.setPadding((int)advertiserAttr[5], (int)advertiserAttr[6], (int)advertiserAttr[7], (int)advertiserAttr[8]);
 		            	    
-		        			if((boolean)Attr6[19])	      
+		        			if((boolean)advertiserAttr[19])	      
 		        			{
-		        				Attr6 = Attr6.clone();
-		        				int[] mSize = measureSize(Advertiser, (int)Attr6[3], (int)Attr6[4]);
-		        				if( mSize[0] < (int)Attr6[3]) Attr6[3] = mSize[0];
-		        				if( mSize[1] < (int)Attr6[4]) Attr6[4] = mSize[1];
+		        				advertiserAttr = advertiserAttr.clone();
+		        				int[] mSize = measureSize(Advertiser, (int)advertiserAttr[3], (int)advertiserAttr[4]);
+		        				if( mSize[0] < (int)advertiserAttr[3]) advertiserAttr[3] = mSize[0];
+		        				if( mSize[1] < (int)advertiserAttr[4]) advertiserAttr[4] = mSize[1];
 		        			}
 		        			
-		            	    if((boolean)Attr6[0])
+		            	    if((boolean)advertiserAttr[0])
 		                	{	            	    	 
-		            	    	adLayout.addView(Advertiser,new BALayout.LayoutParams((int)Attr6[1],(int)Attr6[2],(int)Attr6[3],(int)Attr6[4]));	            	    	        		
+		            	    	adLayout.addView(Advertiser,new BALayout.LayoutParams((int)advertiserAttr[1],(int)advertiserAttr[2],(int)advertiserAttr[3],(int)advertiserAttr[4]));	            	    	        		
 		                	} 	                	
 
 	                	}
@@ -447,7 +447,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	}
 
 	                	//StarRating
-	                	Object[] Attr7 = (Object[])viewAttr.Get(8);
+	                	Object[] starRatingAttr = (Object[])viewAttr.Get(8);
 	                	// The small indicator style is read-only (setIsIndicator). Five stars with
 	                	// half-star steps let a rating such as 4.5 display exactly.
 	                	RatingBar starRating = new RatingBar(ba.context, null, android.R.attr.ratingBarStyleSmall);
@@ -462,28 +462,28 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	{
 	                		starRating.setRating(unifiedNativeAd.getStarRating().floatValue());
 
-	            			if(Attr7[9] != null) starRating.setBackground((Drawable)Attr7[9]);	            				
-		        			if(Attr7[10] !=null) starRating.setBackgroundColor((int)Attr7[10]);
+	            			if(starRatingAttr[9] != null) starRating.setBackground((Drawable)starRatingAttr[9]);	            				
+		        			if(starRatingAttr[10] !=null) starRating.setBackgroundColor((int)starRatingAttr[10]);
 		        			
-		        			if(Attr7[11] !=null)
+		        			if(starRatingAttr[11] !=null)
 		        			{
 		        				// The progress drawable of this style is a LayerDrawable: layer 2
 		        				// draws filled stars and layer 1 partial stars. Layer 0, the empty
 		        				// background, keeps its default tint.
 		        				LayerDrawable stars = (LayerDrawable) starRating.getProgressDrawable();
-		        			    DrawableCompat.setTint(stars.getDrawable(2), (int)Attr7[11]); // Filled star		        			    
-		        			    DrawableCompat.setTint(stars.getDrawable(1), (int)Attr7[11]); // Half star
+		        			    DrawableCompat.setTint(stars.getDrawable(2), (int)starRatingAttr[11]); // Filled star		        			    
+		        			    DrawableCompat.setTint(stars.getDrawable(1), (int)starRatingAttr[11]); // Half star
 		        			}		        				        			
-		        			if(Attr7[17] != null) starRating.setAlpha(((Number)Attr7[17]).floatValue());	        			
-		        			if(Attr7[18] != null) starRating.setElevation((int)Attr7[18]);		        			
-		            	    if(Attr7[5] != null && Attr7[6] != null && Attr7[7] != null && Attr7[8] != null)
-		            	    	starRating.setPadding((int)Attr7[5], (int)Attr7[6], (int)Attr7[7], (int)Attr7[8]);
+		        			if(starRatingAttr[17] != null) starRating.setAlpha(((Number)starRatingAttr[17]).floatValue());	        			
+		        			if(starRatingAttr[18] != null) starRating.setElevation((int)starRatingAttr[18]);		        			
+		            	    if(starRatingAttr[5] != null && starRatingAttr[6] != null && starRatingAttr[7] != null && starRatingAttr[8] != null)
+		            	    	starRating.setPadding((int)starRatingAttr[5], (int)starRatingAttr[6], (int)starRatingAttr[7], (int)starRatingAttr[8]);
 	                		
 		            	    // Unlike the text views, the rating bar has no shrink-to-fit step, so
 		            	    // its box is used as given.
-		            	    if((boolean)Attr7[0])
+		            	    if((boolean)starRatingAttr[0])
 		                	{	            	    	 
-		            	    	adLayout.addView(starRating,new BALayout.LayoutParams((int)Attr7[1],(int)Attr7[2],(int)Attr7[3],(int)Attr7[4]));	            	    	        		
+		            	    	adLayout.addView(starRating,new BALayout.LayoutParams((int)starRatingAttr[1],(int)starRatingAttr[2],(int)starRatingAttr[3],(int)starRatingAttr[4]));	            	    	        		
 		                	} 	                	
 
 	                	}
@@ -493,7 +493,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	}
 
 	                	//Call to action
-	                	Object[] Attr8 = (Object[])viewAttr.Get(9);
+	                	Object[] ctaAttr = (Object[])viewAttr.Get(9);
 	                	Button callToActionView = new Button(ba.context);
 	                	callToActionView.setTag(9);
 	                	adView.setCallToActionView(callToActionView);
@@ -502,35 +502,35 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	{
 	                		text = unifiedNativeAd.getCallToAction();
 
-	                		if(Attr8[16] !=null)
+	                		if(ctaAttr[16] !=null)
 		            		{
-		            			if((int)Attr8[16] < text.length())
+		            			if((int)ctaAttr[16] < text.length())
 		            			{
-		            				text = text.substring(0, (int)Attr8[16]) +"...";
+		            				text = text.substring(0, (int)ctaAttr[16]) +"...";
 		            			}	
 		            		}	                		
 	                		callToActionView.setText(text);
 
 		                	
-		            	    if((boolean)Attr8[15])
+		            	    if((boolean)ctaAttr[15])
 			            	{
 			            		callToActionView.setEllipsize(TextUtils.TruncateAt.END);
 			            		callToActionView.setSingleLine(true);	
 			            	}		                	
 
-		            	    if (Attr8[9] != null) callToActionView.setBackground((Drawable)Attr8[9]);
-		        			if(Attr8[10] !=null) callToActionView.setBackgroundColor((int)Attr8[10]);
-		        			if(Attr8[11] !=null) callToActionView.setTextColor((int)Attr8[11]);	        			
-		        			if(Attr8[12] !=null) callToActionView.setTextSize((int)Attr8[12]);	        			
-		        			if(Attr8[13] !=null) callToActionView.setTypeface((Typeface)Attr8[13]);		        			
-		        			if(Attr8[17] != null) callToActionView.setAlpha(((Number)Attr8[17]).floatValue());
-		        			if(Attr8[18] != null) callToActionView.setElevation((int)Attr8[18]);		        			
-		            	    if(Attr8[5] != null && Attr8[6] != null && Attr8[7] != null && Attr8[8] != null)
-		            	    	callToActionView.setPadding((int)Attr8[5], (int)Attr8[6], (int)Attr8[7], (int)Attr8[8]);
+		            	    if (ctaAttr[9] != null) callToActionView.setBackground((Drawable)ctaAttr[9]);
+		        			if(ctaAttr[10] !=null) callToActionView.setBackgroundColor((int)ctaAttr[10]);
+		        			if(ctaAttr[11] !=null) callToActionView.setTextColor((int)ctaAttr[11]);	        			
+		        			if(ctaAttr[12] !=null) callToActionView.setTextSize((int)ctaAttr[12]);	        			
+		        			if(ctaAttr[13] !=null) callToActionView.setTypeface((Typeface)ctaAttr[13]);		        			
+		        			if(ctaAttr[17] != null) callToActionView.setAlpha(((Number)ctaAttr[17]).floatValue());
+		        			if(ctaAttr[18] != null) callToActionView.setElevation((int)ctaAttr[18]);		        			
+		            	    if(ctaAttr[5] != null && ctaAttr[6] != null && ctaAttr[7] != null && ctaAttr[8] != null)
+		            	    	callToActionView.setPadding((int)ctaAttr[5], (int)ctaAttr[6], (int)ctaAttr[7], (int)ctaAttr[8]);
 		            	    
-		            	    if((boolean)Attr8[0])
+		            	    if((boolean)ctaAttr[0])
 		                	{	            	    	 
-		            	    	adLayout.addView(callToActionView,new BALayout.LayoutParams((int)Attr8[1],(int)Attr8[2],(int)Attr8[3],(int)Attr8[4]));	            	    	        		
+		            	    	adLayout.addView(callToActionView,new BALayout.LayoutParams((int)ctaAttr[1],(int)ctaAttr[2],(int)ctaAttr[3],(int)ctaAttr[4]));	            	    	        		
 		                	} 
 	                	}
 	                	else
@@ -539,7 +539,7 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	}
 	                	
 	                	//VideoController
-	                	Object[] Attr9 = (Object[])viewAttr.Get(10);
+	                	Object[] mediaAttr = (Object[])viewAttr.Get(10);
 	                	VideoController vc = unifiedNativeAd.getVideoController();
 	                	// The callback only defers to the default behaviour. It exists as a hook
 	                	// for video lifecycle events.
@@ -557,26 +557,26 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 	                	if(vc.hasVideoContent())
 	                	{
                 		  MediaView mediaView = new MediaView(ba.context);	                		  
-	                	  if((boolean)Attr9[0])
+	                	  if((boolean)mediaAttr[0])
 		                  {	            	    	 
-		            	    adLayout.addView(mediaView,new BALayout.LayoutParams((int)Attr9[1],(int)Attr9[2],(int)Attr9[3],(int)Attr9[4]));	            	    	        		
+		            	    adLayout.addView(mediaView,new BALayout.LayoutParams((int)mediaAttr[1],(int)mediaAttr[2],(int)mediaAttr[3],(int)mediaAttr[4]));	            	    	        		
 		                  } 
 	                	  mediaView.setTag(10);		                  
 	                	  adView.setMediaView(mediaView);
 	                	  
-	                	  if (Attr9[9] != null) mediaView.setBackground((Drawable)Attr9[9]);
-		        		  if(Attr9[10] !=null) mediaView.setBackgroundColor((int)Attr9[10]);
-		        		  if(Attr9[17] != null) mediaView.setAlpha(((Number)Attr9[17]).floatValue());		        			
-		        		  if(Attr9[18] != null) mediaView.setElevation((int)Attr9[18]);		        			
-		            	  if(Attr9[5] != null && Attr9[6] != null && Attr9[7] != null && Attr9[8] != null)
-		            	    mediaView.setPadding((int)Attr9[5], (int)Attr9[6], (int)Attr9[7], (int)Attr9[8]);
+	                	  if (mediaAttr[9] != null) mediaView.setBackground((Drawable)mediaAttr[9]);
+		        		  if(mediaAttr[10] !=null) mediaView.setBackgroundColor((int)mediaAttr[10]);
+		        		  if(mediaAttr[17] != null) mediaView.setAlpha(((Number)mediaAttr[17]).floatValue());		        			
+		        		  if(mediaAttr[18] != null) mediaView.setElevation((int)mediaAttr[18]);		        			
+		            	  if(mediaAttr[5] != null && mediaAttr[6] != null && mediaAttr[7] != null && mediaAttr[8] != null)
+		            	    mediaView.setPadding((int)mediaAttr[5], (int)mediaAttr[6], (int)mediaAttr[7], (int)mediaAttr[8]);
 	                	}	
 	                	else
 	                	{
 		                	ImageView mainImageView = new ImageView(ba.context);
-		                	if((boolean)Attr9[0])
+		                	if((boolean)mediaAttr[0])
 		                    {	            	    	 
-		                	  	adLayout.addView(mainImageView,new BALayout.LayoutParams((int)Attr9[1],(int)Attr9[2],(int)Attr9[3],(int)Attr9[4]));	            	    	        		
+		                	  	adLayout.addView(mainImageView,new BALayout.LayoutParams((int)mediaAttr[1],(int)mediaAttr[2],(int)mediaAttr[3],(int)mediaAttr[4]));	            	    	        		
 		                    } 
 		                	mainImageView.setTag(10);
 		                	adView.setImageView(mainImageView);
@@ -586,20 +586,19 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 		                    if (images.size() > 0) 
 		                        mainImageView.setImageDrawable(images.get(0).getDrawable());	                    
 		                    
-		                    if (Attr9[9] != null) mainImageView.setBackground((Drawable)Attr9[9]);
-		        			if(Attr9[10] !=null) mainImageView.setBackgroundColor((int)Attr9[10]);		        			
-		        			if(Attr9[17] != null) mainImageView.setAlpha(((Number)Attr9[17]).floatValue());		        			
-		        			if(Attr9[18] != null) mainImageView.setElevation((int)Attr9[18]);		        			
-		            	    if(Attr9[5] != null && Attr9[6] != null && Attr9[7] != null && Attr9[8] != null)
-		            	    	mainImageView.setPadding((int)Attr9[5], (int)Attr9[6], (int)Attr9[7], (int)Attr9[8]);
+		                    if (mediaAttr[9] != null) mainImageView.setBackground((Drawable)mediaAttr[9]);
+		        			if(mediaAttr[10] !=null) mainImageView.setBackgroundColor((int)mediaAttr[10]);		        			
+		        			if(mediaAttr[17] != null) mainImageView.setAlpha(((Number)mediaAttr[17]).floatValue());		        			
+		        			if(mediaAttr[18] != null) mainImageView.setElevation((int)mediaAttr[18]);		        			
+		            	    if(mediaAttr[5] != null && mediaAttr[6] != null && mediaAttr[7] != null && mediaAttr[8] != null)
+		            	    	mainImageView.setPadding((int)mediaAttr[5], (int)mediaAttr[6], (int)mediaAttr[7], (int)mediaAttr[8]);
 	                	}            	
 	                	
-	                	// Reuses Attr9 for entry 11, the icon attributes.
-	                	Attr9 = (Object[])viewAttr.Get(11);
+	                	Object[] iconAttr = (Object[])viewAttr.Get(11);
 	                	ImageView iconView = new ImageView(ba.context);
-	                	if((boolean)Attr9[0])
+	                	if((boolean)iconAttr[0])
 	                    {	            	    	 
-	                	  	adLayout.addView(iconView,new BALayout.LayoutParams((int)Attr9[1],(int)Attr9[2],(int)Attr9[3],(int)Attr9[4]));	            	    	        		
+	                	  	adLayout.addView(iconView,new BALayout.LayoutParams((int)iconAttr[1],(int)iconAttr[2],(int)iconAttr[3],(int)iconAttr[4]));	            	    	        		
 	                    } 
 	                	iconView.setTag(11);
 	                	adView.setIconView(iconView);	                	
@@ -620,12 +619,12 @@ public class admob_nativeunified extends ViewWrapper<UnifiedNativeAdView>
 			                        iconView.setImageDrawable(images.get(0).getDrawable());	                    
 	                		}	                			
 		                	
-		                    if (Attr9[9] != null) iconView.setBackground((Drawable)Attr9[9]);
-		        			if(Attr9[10] !=null) iconView.setBackgroundColor((int)Attr9[10]);		        			
-		        			if(Attr9[17] != null) iconView.setAlpha(((Number)Attr9[17]).floatValue());		        			
-		        			if(Attr9[18] != null) iconView.setElevation((int)Attr9[18]);		        			
-		            	    if(Attr9[5] != null && Attr9[6] != null && Attr9[7] != null && Attr9[8] != null)
-		            	    	iconView.setPadding((int)Attr9[5], (int)Attr9[6], (int)Attr9[7], (int)Attr9[8]);	                		                	
+		                    if (iconAttr[9] != null) iconView.setBackground((Drawable)iconAttr[9]);
+		        			if(iconAttr[10] !=null) iconView.setBackgroundColor((int)iconAttr[10]);		        			
+		        			if(iconAttr[17] != null) iconView.setAlpha(((Number)iconAttr[17]).floatValue());		        			
+		        			if(iconAttr[18] != null) iconView.setElevation((int)iconAttr[18]);		        			
+		            	    if(iconAttr[5] != null && iconAttr[6] != null && iconAttr[7] != null && iconAttr[8] != null)
+		            	    	iconView.setPadding((int)iconAttr[5], (int)iconAttr[6], (int)iconAttr[7], (int)iconAttr[8]);	                		                	
 	                	}
 	                	
 	                	// This method tells the Google Mobile Ads SDK that you have finish populating your
